@@ -1,0 +1,90 @@
+package org.alrivex.consumer.webservice;
+
+import com.sun.xml.rpc.encoding.DeserializationException;
+import com.sun.xml.rpc.encoding.SOAPInstanceBuilder;
+import com.sun.xml.rpc.util.exception.LocalizableExceptionAdapter;
+
+/**
+ * e-SO Consumer Web Service a RPC/SOAP interface for e-SO Consumer
+ *
+ * */
+public class QueryWS_data_elementsType_ResponseStruct_SOAPBuilder implements SOAPInstanceBuilder {
+    
+    
+    /**
+     * Only fills the builder's own field; the value that reaches the instance goes through
+     * setMember.
+     */
+    public void setResult(String result) {
+        this.result = result;
+    }
+    
+    
+    /**
+     * Every member index in the valid range yields the same gate type, 6; any other index throws.
+     */
+    public int memberGateType(int param1) {
+        switch (param1) {
+            case 0:
+                return 6;
+                
+                
+            default:
+                // should never happen
+                throw new IllegalArgumentException();
+        }
+    }
+    
+    
+    public void construct() {
+    }
+    
+    
+    /**
+     * Index 0 is the result member and sets it straight on the instance; that instance must be set
+     * through setInstance first.
+     */
+    public void setMember(int param1, Object param2) {
+        try {
+            switch (param1) {
+                case 0:
+                    _instance.setResult((java.lang.String) param2);
+                    break;
+                    
+                    
+                default:
+                    // should never happen
+                    throw new IllegalArgumentException();
+            } // end of switch
+            
+        } // end of try
+        catch (RuntimeException ex) {
+            // Runtime exceptions pass through unchanged, while checked ones get wrapped, so
+            // callers only see unchecked exceptions or DeserializationException.
+            throw ex;
+        } catch (Exception ex) {
+            throw new DeserializationException(
+                    new LocalizableExceptionAdapter(ex));
+        }
+    }
+    
+    
+    public void initialize() {
+    }
+    
+    
+    public void setInstance(Object param1) {
+        _instance = (QueryWS_data_elementsType_ResponseStruct) param1;
+    }
+    
+    
+    public Object getInstance() {
+        return _instance;
+    }
+    
+
+    private QueryWS_data_elementsType_ResponseStruct _instance;
+    private java.lang.String result;
+    private static final int RESULT_INDEX = 0;
+    
+}

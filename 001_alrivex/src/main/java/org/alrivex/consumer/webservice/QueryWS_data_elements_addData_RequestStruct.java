@@ -1,0 +1,70 @@
+package org.alrivex.consumer.webservice;
+
+/**
+ * Plain holder for four string parameters; every field may be null, and none is checked or copied.
+ */
+public class QueryWS_data_elements_addData_RequestStruct {
+    
+    
+    public QueryWS_data_elements_addData_RequestStruct() {
+    }
+    
+    
+    /**
+     * Arguments are stored by position, so String_1 through String_4 must be passed in the order
+     * the remote call expects.
+     */
+    public QueryWS_data_elements_addData_RequestStruct(java.lang.String String_1, java.lang.String String_2,
+            java.lang.String String_3, java.lang.String String_4) {
+        this.String_1 = String_1;
+        this.String_2 = String_2;
+        this.String_3 = String_3;
+        this.String_4 = String_4;
+    }
+    
+    
+    public java.lang.String getString_1() {
+        return String_1;
+    }
+    
+    
+    public void setString_1(java.lang.String String_1) {
+        this.String_1 = String_1;
+    }
+    
+    
+    public java.lang.String getString_2() {
+        return String_2;
+    }
+    
+    
+    public void setString_2(java.lang.String String_2) {
+        this.String_2 = String_2;
+    }
+    
+    
+    public java.lang.String getString_3() {
+        return String_3;
+    }
+    
+    
+    public void setString_3(java.lang.String String_3) {
+        this.String_3 = String_3;
+    }
+    
+    
+    public java.lang.String getString_4() {
+        return String_4;
+    }
+    
+    
+    public void setString_4(java.lang.String String_4) {
+        this.String_4 = String_4;
+    }
+    
+    
+    protected java.lang.String String_1;
+    protected java.lang.String String_2;
+    protected java.lang.String String_3;
+    protected java.lang.String String_4;
+}

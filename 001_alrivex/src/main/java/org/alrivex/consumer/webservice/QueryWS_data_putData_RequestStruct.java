@@ -1,0 +1,68 @@
+package org.alrivex.consumer.webservice;
+
+/**
+ * Request parameters for putData, carried as five positional strings in the order String_1 to
+ * String_5.
+ */
+public class QueryWS_data_putData_RequestStruct {
+    protected String String_1;
+    protected String String_2;
+    protected String String_3;
+    protected String String_4;
+    protected String String_5;
+    
+    public QueryWS_data_putData_RequestStruct() {
+    }
+    
+    /**
+     * Arguments map one to one to the fields in the same order; none are checked, so nulls are
+     * kept.
+     */
+    public QueryWS_data_putData_RequestStruct(String String_1, String String_2, String String_3, String String_4, String String_5) {
+        this.String_1 = String_1;
+        this.String_2 = String_2;
+        this.String_3 = String_3;
+        this.String_4 = String_4;
+        this.String_5 = String_5;
+    }
+    
+    public String getString_1() {
+        return String_1;
+    }
+    
+    public void setString_1(String String_1) {
+        this.String_1 = String_1;
+    }
+    
+    public String getString_2() {
+        return String_2;
+    }
+    
+    public void setString_2(String String_2) {
+        this.String_2 = String_2;
+    }
+    
+    public String getString_3() {
+        return String_3;
+    }
+    
+    public void setString_3(String String_3) {
+        this.String_3 = String_3;
+    }
+    
+    public String getString_4() {
+        return String_4;
+    }
+    
+    public void setString_4(String String_4) {
+        this.String_4 = String_4;
+    }
+    
+    public String getString_5() {
+        return String_5;
+    }
+    
+    public void setString_5(String String_5) {
+        this.String_5 = String_5;
+    }
+}

@@ -1,0 +1,63 @@
+package org.alrivex.consumer.webservice;
+
+/**
+ * Request parameters for containsScalar, carried as four positional strings; any of them may be
+ * null.
+ */
+public class QueryWS_intervaldata_containsScalar_RequestStruct {
+
+   protected String String_1;
+   protected String String_2;
+   protected String String_3;
+   protected String String_4;
+
+   /**
+    * The no-argument constructor lets the deserializer create an empty instance and fill it
+    * through the setters.
+    */
+   public QueryWS_intervaldata_containsScalar_RequestStruct() {
+   }
+
+   public QueryWS_intervaldata_containsScalar_RequestStruct(
+           String String_1,
+           String String_2,
+           String String_3,
+           String String_4) {
+       this.String_1 = String_1;
+       this.String_2 = String_2;
+       this.String_3 = String_3;
+       this.String_4 = String_4;
+   }
+
+   public String getString_1() {
+	   return String_1;
+   }
+
+   public void setString_1(String String_1) {
+	   this.String_1 = String_1;
+   }
+
+   public String getString_2() {
+	   return String_2;
+   }
+
+   public void setString_2(String String_2) {
+	   this.String_2 = String_2;
+   }
+
+   public String getString_3() {
+	   return String_3;
+   }
+
+   public void setString_3(String String_3) {
+	   this.String_3 = String_3;
+   }
+
+   public String getString_4() {
+	   return String_4;
+   }
+
+   public void setString_4(String String_4) {
+	   this.String_4 = String_4;
+   }
+}

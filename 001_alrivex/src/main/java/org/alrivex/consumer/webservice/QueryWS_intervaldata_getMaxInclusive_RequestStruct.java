@@ -1,0 +1,39 @@
+package org.alrivex.consumer.webservice;
+
+/**
+ * Request parameters for getMaxInclusive, carried as two positional strings; either may be null.
+ */
+public class QueryWS_intervaldata_getMaxInclusive_RequestStruct {
+
+   protected String String_1;
+   protected String String_2;
+
+   public QueryWS_intervaldata_getMaxInclusive_RequestStruct() {
+   }
+
+   /**
+    * The order of the arguments gives the element order, String_1 then String_2.
+    */
+   public QueryWS_intervaldata_getMaxInclusive_RequestStruct(
+           String String_1,
+           String String_2) {
+       this.String_1 = String_1;
+       this.String_2 = String_2;
+   }
+
+   public String getString_1() {
+	   return String_1;
+   }
+
+   public void setString_1(String String_1) {
+	   this.String_1 = String_1;
+   }
+
+   public String getString_2() {
+	   return String_2;
+   }
+
+   public void setString_2(String String_2) {
+	   this.String_2 = String_2;
+   }
+}

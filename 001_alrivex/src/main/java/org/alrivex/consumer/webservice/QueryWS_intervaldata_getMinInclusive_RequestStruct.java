@@ -1,0 +1,34 @@
+package org.alrivex.consumer.webservice;
+
+/**
+ * Plain bean for the two string arguments of getMinInclusive. Both may be null.
+ */
+public class QueryWS_intervaldata_getMinInclusive_RequestStruct {
+	protected java.lang.String String_1;
+
+	protected java.lang.String String_2;
+
+	public QueryWS_intervaldata_getMinInclusive_RequestStruct() {
+	}
+
+	public QueryWS_intervaldata_getMinInclusive_RequestStruct(java.lang.String String_1, java.lang.String String_2) {
+		this.String_1 = String_1;
+		this.String_2 = String_2;
+	}
+
+	public java.lang.String getString_1() {
+		return String_1;
+	}
+
+	public void setString_1(java.lang.String String_1) {
+		this.String_1 = String_1;
+	}
+
+	public java.lang.String getString_2() {
+		return String_2;
+	}
+
+	public void setString_2(java.lang.String String_2) {
+		this.String_2 = String_2;
+	}
+}

@@ -1,0 +1,32 @@
+package org.alrivex.consumer.webservice;
+
+/**
+ * Holds the two string arguments of the getMin request. Either may be null.
+ */
+public class QueryWS_intervaldata_getMin_RequestStruct {
+  protected String String_1;
+  protected String String_2;
+  
+  public QueryWS_intervaldata_getMin_RequestStruct() {}
+  
+  public QueryWS_intervaldata_getMin_RequestStruct(String String_1, String String_2) {
+    this.String_1 = String_1;
+    this.String_2 = String_2;
+  }
+  
+  public String getString_1() {
+    return String_1;
+  }
+  
+  public void setString_1(String value) {
+    String_1 = value;
+  }
+  
+  public String getString_2() {
+    return String_2;
+  }
+  
+  public void setString_2(String value) {
+    String_2 = value;
+  }
+}

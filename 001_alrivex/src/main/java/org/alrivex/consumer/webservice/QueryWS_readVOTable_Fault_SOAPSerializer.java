@@ -1,0 +1,106 @@
+package org.alrivex.consumer.webservice;
+
+import com.sun.xml.rpc.encoding.InternalTypeMappingRegistry;
+import com.sun.xml.rpc.encoding.SOAPDeserializationContext;
+import com.sun.xml.rpc.encoding.SOAPDeserializationState;
+import com.sun.xml.rpc.encoding.SOAPSerializationContext;
+import com.sun.xml.rpc.encoding.SerializationException;
+import com.sun.xml.rpc.soap.message.SOAPFaultInfo;
+import com.sun.xml.rpc.streaming.XMLReader;
+import com.sun.xml.rpc.streaming.XMLReaderUtil;
+import com.sun.xml.rpc.streaming.XMLWriter;
+
+import javax.xml.namespace.QName;
+
+/**
+ * Serializes the fault for the readVOTable call, with a ConsumerException as the only typed detail
+ * entry.
+ */
+public class QueryWS_readVOTable_Fault_SOAPSerializer
+  extends com.sun.xml.rpc.encoding.SOAPFaultInfoSerializer
+{
+    private static final javax.xml.namespace.QName ns1_ConsumerException_QNAME = new javax.xml.namespace.QName("org.alrivex.consumer.webservice", "ConsumerException");
+    private static final javax.xml.namespace.QName ns2_ConsumerException_TYPE_QNAME = new javax.xml.namespace.QName("org.alrivex.consumer.webservice.type", "ConsumerException");
+    private com.sun.xml.rpc.encoding.CombinedSerializer ns2_myConsumerException_InterfaceSOAPSerializer;
+    private com.sun.xml.rpc.encoding.CombinedSerializer ns2_myConsumerException_InterfaceSOAPSerializer_Serializer;
+    private static final int ORG_EGSO_CONSUMER_API_CONSUMEREXCEPTION_INDEX = 0;
+
+    public QueryWS_readVOTable_Fault_SOAPSerializer(boolean eagerInit, boolean disableSecurity) {
+        super(eagerInit, disableSecurity);
+    }
+
+    public void initialize(InternalTypeMappingRegistry registry)
+        throws Exception
+    {
+        super.initialize(registry);
+// Looked up under the SOAP encoding URI with the schema type name, so the wire type must match the
+// ConsumerException type in the type namespace.
+ns2_myConsumerException_InterfaceSOAPSerializer = (com.sun.xml.rpc.encoding.CombinedSerializer)registry.getSerializer("http://schemas.xmlsoap.org/soap/encoding/", org.alrivex.consumer.api.ConsumerException.class, ns2_ConsumerException_TYPE_QNAME);
+// The innermost serializer writes the exception body; the outer one is kept for reading, where it
+// may hand back a pending state.
+ns2_myConsumerException_InterfaceSOAPSerializer_Serializer = ns2_myConsumerException_InterfaceSOAPSerializer.getInnermostSerializer();
+    }
+
+    /**
+     * Returns the detail value, or a deserialization state when the exception refers to data not
+     * yet read.
+     */
+    protected java.lang.Object deserializeDetail(SOAPDeserializationState state, XMLReader reader, SOAPDeserializationContext context, SOAPFaultInfo instance)
+        throws Exception
+    {
+        boolean willHaveState = true;
+        java.lang.Object value = null;
+        reader.nextElementContent();
+        // An empty detail element is handed to the generic reader in the base class.
+        if (reader.getState() == XMLReader.END)
+            return deserializeDetail(reader, context);
+        XMLReaderUtil.verifyReaderState(reader, XMLReader.START);
+        QName entryName = reader.getName();
+        // Reads the type attribute to move the reader past it; the result is not used, since the
+        // entry name alone picks the serializer.
+        getType(reader);
+        if (entryName.equals(ns1_ConsumerException_QNAME)) {
+            Object obj = ns2_myConsumerException_InterfaceSOAPSerializer.deserialize(ns1_ConsumerException_QNAME, reader, context);
+            // A state object means the value depends on forward references; the builder sets it as
+            // the fault detail once they resolve.
+            if (obj instanceof SOAPDeserializationState) {
+                QueryWS_readVOTable_Fault_SOAPBuilder sBuilder = new QueryWS_readVOTable_Fault_SOAPBuilder();
+                state = registerWithMemberState(instance, state, obj, ORG_EGSO_CONSUMER_API_CONSUMEREXCEPTION_INDEX, sBuilder);
+                willHaveState = false;
+            }
+            else {
+                value = obj;
+            }
+            reader.nextElementContent();
+            // Only the first entry is typed; any further detail entries are skipped so the reader
+            // ends at the detail's end tag.
+            skipRemainingDetailEntries(reader);
+            XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
+            return willHaveState ? value : state;
+        }
+        // Entries with any other name fall back to generic detail handling.
+        return deserializeDetail(reader, context);
+    }
+
+    protected void serializeDetail(java.lang.Object obj, XMLWriter writer, SOAPSerializationContext context)
+        throws Exception
+    {
+        // A fault detail must hold an object; null is rejected before any output is written.
+        if (obj == null) {
+            throw new SerializationException("soap.unexpectedNull");
+        }
+        writer.startElement(DETAIL_QNAME);
+        boolean pushedEncodingStyle = false;
+        if (encodingStyle != null) {
+            context.pushEncodingStyle(encodingStyle, writer);
+        }
+        // Objects other than ConsumerException produce an empty detail element.
+        if (obj instanceof org.alrivex.consumer.api.ConsumerException) {
+            ns2_myConsumerException_InterfaceSOAPSerializer_Serializer.serialize(obj, ns1_ConsumerException_QNAME, null, writer, context);
+        }
+        writer.endElement();
+        if (pushedEncodingStyle) {
+            context.popEncodingStyle();
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package org.alrivex.consumer.webservice;
+
+/**
+ * Request struct for the equals call, with four string members. The field names match the element
+ * names on the wire.
+ */
+public class QueryWS_type_equals_RequestStruct {
+  protected String String_1;
+  protected String String_2;
+  protected String String_3;
+  protected String String_4;
+
+  public QueryWS_type_equals_RequestStruct() {
+  }
+
+  
+  /**
+   * Sets the four fields positionally. Swapping arguments silently swaps elements on the wire.
+   */
+  public QueryWS_type_equals_RequestStruct(String String_1, String String_2, String String_3, String String_4) {
+    
+    this.String_1 = String_1;
+    this.String_2 = String_2;
+    this.String_3 = String_3;
+    this.String_4 = String_4;
+  }
+
+  
+  public String getString_1() {
+    return String_1;
+  }
+    
+  public void setString_1(String String_1) {
+    this.String_1 = String_1;
+  }
+
+  
+  public String getString_2() {
+    return String_2;
+  }
+    
+  public void setString_2(String String_2) {
+    this.String_2 = String_2;
+  }
+
+  
+  public String getString_3() {
+    return String_3;
+  }
+    
+  public void setString_3(String String_3) {
+    this.String_3 = String_3;
+  }
+
+  
+  public String getString_4() {
+    return String_4;
+  }
+    
+  public void setString_4(String String_4) {
+    this.String_4 = String_4;
+  }
+}

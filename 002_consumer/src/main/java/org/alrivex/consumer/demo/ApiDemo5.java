@@ -1,0 +1,42 @@
+package org.alrivex.consumer.demo;
+
+import org.alrivex.consumer.api.Data;
+import org.alrivex.consumer.api.Query;
+import org.alrivex.consumer.session.EGSOSessionFactory;
+
+/**
+ * Prints the query string built for a date range, then the observatory of the first observation.
+ */
+public class ApiDemo5 {
+
+	public static void main(String args[]) throws Exception {
+
+		long startTime = System.currentTimeMillis();
+		try {
+			Query q = new EGSOSessionFactory().login(null).newQuery();
+			
+			q.setValue("date", new Object[]{"2002-07-15 00:00:00","2002-07-16 00:00:00"});
+			
+			// The observation_qs result holds a String value, so the cast depends on that.
+			String query = (String)q.getResult("observation_qs").getValue();
+			System.out.println(query);
+			
+			Data observations = q.getResult("observation");
+			Data link = observations.get(0);
+			// The same variable now holds the nested observatory Data.
+			link = link.get("observatory");
+			System.out.println("observatory id = " +link.id());
+
+		} catch (Throwable ex) {
+			System.out.println(ex.getMessage());
+			ex.printStackTrace(System.err);
+		} finally {
+			long endTime = System.currentTimeMillis();
+			System.err.println("Time elapsed: " + ((endTime-startTime)/1000) + " seconds");
+			System.exit(0);
+		}
+
+
+	}
+
+}
