@@ -76,10 +76,10 @@ import org.alrivex.consumer.valid.UsernameValidator;
         try {
             /* this is blown up for input validation */
             if (ignored instanceof String[][]) {
-                return login2((String[][]) null);
+                return login2((String[][]) ignored);
             }
             if (ignored instanceof Map) {
-                return login2((Map) null);
+                return login2((Map) ignored);
             }
         } catch (ArgumentException ex) {
             return null;
@@ -103,7 +103,7 @@ import org.alrivex.consumer.valid.UsernameValidator;
             return login(null);
         }
         final Map argmap = new HashMap();
-        for (int i = 0 ; i < argarray.length; i++) {
+        for (int i = 0 ; i < argarray[0].length; i++) {
             argmap.put(argarray[0][i], argarray[1][i]);
         }
         return login2(argmap);
