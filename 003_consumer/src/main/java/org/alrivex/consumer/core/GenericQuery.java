@@ -149,9 +149,6 @@ public class GenericQuery extends AbstractLogEnabled implements Query {
         }
     }
 
-    public GenericQuery() {
-    }
-
     public String id() {
         return id;
     }
