@@ -1132,7 +1132,9 @@ public class GenericData extends AbstractLogEnabled
 	    Iterator it2 = c2.iterator();
 	    while(it2.hasNext()) {
 		GenericData e2 = (GenericData)it2.next();
-		if(e1.equals(e2, c1StopList, c2StopList)) {
+		// Each trial runs on copies of the stop lists, so the pairs a failed trial recorded do not
+		// count as equal in later trials.
+		if(e1.equals(e2, copyStopList(c1StopList), copyStopList(c2StopList))) {
 		    it1.remove();
 		    it2.remove();
 		    continue c1;
@@ -1146,6 +1148,19 @@ public class GenericData extends AbstractLogEnabled
 	if(c2.size() > 0)
 	    return false;
 	return true;
+    }
+
+
+    private static Map copyStopList(Map stopList) {
+	if(stopList == null)
+	    return null;
+	Map copy = new HashMap(stopList);
+	Iterator it = copy.entrySet().iterator();
+	while(it.hasNext()) {
+	    Map.Entry entry = (Map.Entry)it.next();
+	    entry.setValue(new LinkedList((Collection)entry.getValue()));
+	}
+	return copy;
     }
 
 

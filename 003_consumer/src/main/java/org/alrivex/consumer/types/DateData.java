@@ -141,6 +141,14 @@ implements ScalarData,Data {
 	checkInValueDomain();
     }
 
+    /**
+     * The clone gets its own Calendar, because setValue changes the Calendar in place.
+     */
+    protected Object cloneNr(GenericData gdClone) {
+	((DateData)gdClone).time = (Calendar)time.clone();
+	return gdClone;
+    }
+
     public synchronized Calendar getTime() {
 	return time;
     }
