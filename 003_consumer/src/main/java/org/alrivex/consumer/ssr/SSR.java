@@ -195,7 +195,8 @@ public class SSR extends BasicCatalogue implements Updator, EGSOLiterals, Config
                 } // else => (oldOeType is null)
                 // The branches are tried in order, so a scalar type becomes an interval type even
                 // if it is also enum, and only a type that is none of scalar, enum or bare
-                // non-list is registered as parsed.
+                // non-list (an interval type such as the wavelength group is not bare) is
+                // registered as parsed.
                 for (Iterator tit = ssrTypes.entrySet().iterator(); tit.hasNext(); ) {
                         final Map.Entry entry = (Map.Entry) tit.next();
                         String data_key = (String) entry.getKey();
@@ -225,7 +226,7 @@ public class SSR extends BasicCatalogue implements Updator, EGSOLiterals, Config
                                         getLogger().debug("add ssr field '"+type.typeName()+"' (which is of discrete/enum type) as query parameter '"+data_key+"' (as a set-of-values type)."); 
                                 }
                         // c) no further restrictions on data , but also no list type known ==> as set of elements (of that type or unknown type)
-                        } else if (! type.isList() && type.valueDomain() == null){
+                        } else if (! type.isList() && type.valueDomain() == null && ! (type instanceof IntervalData.IntervalType)){
                                 // e.g. a type named "x" with no value domain is registered as
                                 // "set-of-x".
                                 GenericType listType = new GenericType("set-of-" + type.typeName());
