@@ -29,7 +29,7 @@ public class ApiDemo2 {
 		String param_key;
 		while (all_params_it.hasNext()) {
 			param_key = (String) all_params_it.next();
-			Type pType = q.getParameterType(param_key);
+			Type pType = q.getType(param_key);
 			System.err.println(" -> " + param_key +
 				(pType.UCDType() != null ? " of ucd type " + pType.UCDType() : ""));
 
@@ -69,7 +69,7 @@ public class ApiDemo2 {
 		Data measurement_type_result = q.getResult("measurement-type");
 		System.err.println(measurement_type_result.size() + " measurement_types found in ssr: " + measurement_type_result);
 
-		Data observable_entity_result = q.getResult("observable_entity_type");
+		Data observable_entity_result = q.getResult("observable-entity");
 		System.err.println(observable_entity_result.size() + " observable_entities found in ssr: " + observable_entity_result);
 
 		System.err.println("----------------------");
@@ -87,7 +87,7 @@ public class ApiDemo2 {
 		measurement_type_result = q.getResult("measurement-type");
 		System.err.println("measurement_types found in ssr: " + measurement_type_result);
 
-		observable_entity_result = q.getResult("observable_entity_type");
+		observable_entity_result = q.getResult("observable-entity");
 		System.err.println("observable_entities found in ssr: " + observable_entity_result);
 
 		System.err.println("----------------------");
@@ -120,9 +120,9 @@ public class ApiDemo2 {
 
 		System.err.println("instrument set to: " + q.get("instrument"));
 
-		System.err.println(q.getParameterType("start-wavelength"));
+		System.err.println(q.getType("start-wavelength"));
 
-		System.err.println(q.getParameterType("wavelength").elementsType().valueDomain());
+		System.err.println(q.getType("wavelength").elementsType().valueDomain());
 
 		// The instrument count is taken before and after the wavelength filter so the two can be
 		// compared.

@@ -19,11 +19,11 @@ public class ApiDemo3 {
 		
 		Query q = s.newQuery();
 									
-			Type swt = q.getParameterType("start-wavelength");
+			Type swt = q.getType("start-wavelength");
 			System.err.println(swt);
 						
 			
-			Type wlt = q.getParameterType("wavelength");
+			Type wlt = q.getType("wavelength");
 			Data wld = wlt.valueDomain();
 			System.err.println(wld);
 			

@@ -29,7 +29,7 @@ public class ApiDemo4 {
 			q.set("instrument", instruments);
 			
 			
-			Data observable_entity = q.get("observable_entity_type");
+			Data observable_entity = q.get("observable-entity");
 			observable_entity.add("oe_sxr");
 			observable_entity.add("oe_gamma_rays");
 			observable_entity.add("oe_charged");
@@ -38,7 +38,7 @@ public class ApiDemo4 {
 			observable_entity.add("oe_uv");
 			observable_entity.add("oe_neutral");
 			observable_entity.add("oe_radiowaves");
-			q.set("observable_entity_type", observable_entity);
+			q.set("observable-entity", observable_entity);
 						
 			
 			// A date range is given as a two element array: start first, then end.
@@ -67,27 +67,27 @@ public class ApiDemo4 {
 			q.getResult("goes-plot-xray");
 	
 
-			Data observationsFs = q.get("observations-fs");
+			Data observationsFs = q.get("observation-fs");
 			Data observations;
 			// Puts the observatory field into the observations field selection before the
 			// observations are fetched.
 			observationsFs.elements().add(observationsFs.get("observatory"));
-			q.set("observations-fs", observationsFs );
+			q.set("observation-fs", observationsFs );
 			
-			observations = q.getResult("observations");
+			observations = q.getResult("observation");
 			observations.prettyPrint(System.err);
 			
-			q.set("observations", observations);
+			q.set("observation", observations);
 
 
-			Data links = q.getResult("link");
+			Data links = q.getResult("links");
 			links.prettyPrint(System.err);
 
 
-			Data linkSelection = q.get("link");
+			Data linkSelection = q.get("links");
 			for (int i=0; i<5; i++)
 				linkSelection.add(links.get(new Random().nextInt(links.size())));
-			q.set("link", linkSelection);
+			q.set("links", linkSelection);
 			
 			FileHandle zip = (FileHandle)q.getResult("download");
 			((FileHandle)zip).openFile(new FileOutputStream("/tmp/aaa.zip") );

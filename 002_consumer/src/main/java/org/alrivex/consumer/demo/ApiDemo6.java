@@ -16,22 +16,22 @@ public class ApiDemo6 {
 		try {
 			Query q = new EGSOSessionFactory().login(null).newQuery();
 
-			Data oe = q.get("observable_entity_type");
+			Data oe = q.get("observable-entity");
 			Data instr = q.getResult("instrument");
 			
 			// Requires at least two instruments in the result.
-			oe.add(instr.get(0).get("observable_entity_type"));
-			oe.add(instr.get(1).get("observable_entity_type"));
-			q.set("observable_entity_type",oe);
+			oe.add(instr.get(0).get("observable-entity"));
+			oe.add(instr.get(1).get("observable-entity"));
+			q.set("observable-entity",oe);
 			
 			q.setValue("date", new Object[]{"2002-07-15 00:00:00","2002-08-16 00:00:00"});
-			Data observations = q.getResult("observations");
+			Data observations = q.getResult("observation");
 			// The repeated getResult calls, with one setting the same date again, test repeated
 			// requests; only the first result is printed.
-			q.getResult("observations");
+			q.getResult("observation");
       
 			q.setValue("date", new Object[]{"2002-07-15 00:00:00","2002-08-16 00:00:00"});
-			q.getResult("observations");
+			q.getResult("observation");
 
 			observations.prettyPrint(System.out);
 			

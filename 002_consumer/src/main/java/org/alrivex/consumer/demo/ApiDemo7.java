@@ -17,29 +17,29 @@ public class ApiDemo7 {
 				q = new EGSOSessionFactory().login(null).newQuery();
 				// setValue is given a domain element here, while the second and third queries pass
 				// that element to set.
-				q.setValue("event_type",q.getParameterType("event_type")
+				q.setValue("event-type",q.getType("event-type")
 				                          .valueDomain().get("goes_xray_flare"));
 				q.setValue("date",new Object[]{"2002-08-15 00:00:00","2002-08-16 00:00:00"});
 				Data q1observations = q.getResult("observation");					
 				q1observations.prettyPrint(System.out);
 				
 				q = new EGSOSessionFactory().login(null).newQuery();
-				q.set("event_type",q.getParameterType("event_type")
+				q.set("event-type",q.getType("event-type")
 				                          .valueDomain().get("goes_xray_flare"));
 				q.setValue("date",new Object[]{"2002-08-15 00:00:00","2002-08-16 00:00:00"});
-				Data q1oe = q.get("observable_entity_type");
+				Data q1oe = q.get("observable-entity");
 				Data q1instr = q.getResult("instrument");
 				
 				// Requires at least two instruments in the result.
-				q1oe.add(q1instr.get(0).get("observable_entity_type"));
-				q1oe.add(q1instr.get(1).get("observable_entity_type"));
-				q.set("observable_entity_type",q1oe);
+				q1oe.add(q1instr.get(0).get("observable-entity"));
+				q1oe.add(q1instr.get(1).get("observable-entity"));
+				q.set("observable-entity",q1oe);
 				Data q1observations1 = q.getResult("observation");					
 				q1observations1.prettyPrint(System.out);
 
 				
 				q = new EGSOSessionFactory().login(null).newQuery();
-				q.set("event_type",q.getParameterType("event_type")
+				q.set("event-type",q.getType("event-type")
 				                          .valueDomain().get("goes_xray_flare"));
 				q.setValue("date",new Object[]{"2002-08-15 00:00:00","2002-08-16 00:00:00"});
 				Data q1instr1 = q.getResult("instrument");

@@ -24,19 +24,19 @@ public class ApiDemo8 {
 			q.get("date");
 
 			q.setValue("date", new Object[]{"2000-07-15 00:00:00","2000-07-17 00:00:00"});
-			q.setValue("event_type","goes_xray_flare");
+			q.setValue("event-type","goes_xray_flare");
 			
 			Data events = q.getResult("event");
 			events.prettyPrint(System.out);
 			
 			q.set("event", events);
 
-			Data obs = q.getResult("observations");
+			Data obs = q.getResult("observation");
 			obs.prettyPrint(System.out);
 			
-			q.set("observations", obs);
+			q.set("observation", obs);
 
-			Data link = q.getResult("link");
+			Data link = q.getResult("links");
 			link.prettyPrint(System.out);
 
 

@@ -17,7 +17,7 @@ public class ApiDemoB {
 			Query q = new EGSOSessionFactory().login(null).newQuery();
 
 			q.setValue("date", new Object[]{"2002-07-15 00:00:00","2002-07-16 00:00:00"});
-			q.setValue("event_type","goes_xray_flare");
+			q.setValue("event-type","goes_xray_flare");
 			
 			Data events = q.getResult("event");
 			

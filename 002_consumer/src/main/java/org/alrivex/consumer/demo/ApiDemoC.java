@@ -16,10 +16,10 @@ public class ApiDemoC {
 		try {
 			Query q = new EGSOSessionFactory().login(null).newQuery();
 			q.setValue("date", new Object[]{"2002-07-15 00:00:00","2002-07-16 00:00:00"});
-			q.setValue("event_type","goes_xray_flare");
+			q.setValue("event-type","goes_xray_flare");
 			
 			
-			Data obs = q.getResult("observations");
+			Data obs = q.getResult("observation");
 					
 		
 			obs.prettyPrint(System.out);

@@ -16,7 +16,7 @@ public class ApiDemoD {
 			Query q = new EGSOSessionFactory().login(null).newQuery();
 			
 			// No parameter is set, so the result is not narrowed.
-			Data oe = q.getResult("observable_entity_type");
+			Data oe = q.getResult("observable-entity");
 			oe.prettyPrint(System.out);
 			
 			
