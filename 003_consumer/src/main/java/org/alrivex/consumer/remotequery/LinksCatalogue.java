@@ -67,7 +67,7 @@ public class LinksCatalogue extends BasicCatalogue implements Updator, EGSOLiter
 		// query parameter: links
 		q.new QueryParameter(LINKS_CATALOGUE, LINKS_CATALOGUE, linkListType);		
 		// query parameter: links field selector
-		GenericType fsType = fsFactory.createFieldSelectorType("goes_xray_flare",
+		GenericType fsType = fsFactory.createFieldSelectorType(LINKS_CATALOGUE,
 															   new FieldSelectorFactory.FSEntry[] {
 																   new FieldSelectorFactory.FSEntry("observatory", 1),
 																   new FieldSelectorFactory.FSEntry("instrument", 1),

@@ -127,7 +127,7 @@ public class NoaaProtonEventCatalogue extends BasicCatalogue implements Updator,
 			}
 		});
 
-		GenericType fsType = fsFactory.createFieldSelectorType( NoaaSrsArsCatalogue.SRSARS_CATALOGUE,
+		GenericType fsType = fsFactory.createFieldSelectorType( PROTONEVENT_CATALOGUE,
 				new FieldSelectorFactory.FSEntry[] {
 					new FieldSelectorFactory.FSEntry("unique-id", 3),
 					new FieldSelectorFactory.FSEntry("start-date", 3),
@@ -154,7 +154,7 @@ public class NoaaProtonEventCatalogue extends BasicCatalogue implements Updator,
 		srsArResult.addRequires("date");
 		srsArResult.addDependsOn("nar");
                 srsArResult.addDependsOn("location");
-		srsArResult.addDependsOn(NoaaSrsArsCatalogue.SRSARS_CATALOGUE+"-fs");
+		srsArResult.addDependsOn(PROTONEVENT_CATALOGUE+"-fs");
 		srsArResult.addDependsOn("event-type");
 		srsArResult.setUpdator(this);
 	}

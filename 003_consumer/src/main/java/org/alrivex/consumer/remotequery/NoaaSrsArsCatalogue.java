@@ -196,7 +196,7 @@ public class NoaaSrsArsCatalogue extends BasicCatalogue implements Updator, EGSO
 			vod.put(plotSelect, q.getResult(plotSelect));
 		}
 
-		// Default of 20000 seconds, which is kept if the parameter is unset or not an Integer,
+		// Default of 20000 seconds, which is kept if the parameter is unset or not a number,
 		// since any exception is ignored.
 		int nSecs = 20000;
 		int nHours = 0;
@@ -204,7 +204,7 @@ public class NoaaSrsArsCatalogue extends BasicCatalogue implements Updator, EGSO
 
 		try {
 			Data nData = q.get("event-plot-srs_list-length");
-			nSecs = ((Integer)nData.getValue()).intValue();
+			nSecs = ((Number)nData.getValue()).intValue();
 		} catch (Exception ex) {
 		}
 		// Splits the length into days, hours and seconds. For example, 20000 s gives 0 days, 5
@@ -224,9 +224,9 @@ public class NoaaSrsArsCatalogue extends BasicCatalogue implements Updator, EGSO
 		        Data startDate = flare.get("start-date");
 			String startdateid = startDate.id();
 			String enddateid = startdateid;
-                        Calendar startOld = (Calendar)startDate.getValue();
-			// The Calendar returned by getValue is moved forward here, and the later id comes from
-			// this moved value.
+                        Calendar startOld = (Calendar)((Calendar)startDate.getValue()).clone();
+			// A copy of the start Calendar is moved forward, and the later id comes from this moved
+			// value.
 			startOld.add(Calendar.SECOND, nSecs);
 			startOld.add(Calendar.HOUR_OF_DAY, nHours);
 			startOld.add(Calendar.DAY_OF_YEAR, nDays);
