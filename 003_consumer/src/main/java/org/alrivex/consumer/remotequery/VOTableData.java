@@ -13,7 +13,6 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 
-import org.alrivex.consumer.EGSOLiterals;
 import org.alrivex.consumer.api.ArgumentException;
 import org.alrivex.consumer.api.ConsumerException;
 import org.alrivex.consumer.api.VOTableReader;
@@ -41,10 +40,9 @@ public class VOTableData extends GenericData implements VOTableReader {
 
 	/**
 	 * Parses the answer. A cell reading "null", "N/A" or nothing, a cell that does not convert to
-	 * the child's type and a field that the row type does not know are skipped; the field
-	 * "peak-date" fills the child "time_peak". A compound child that is no field (e.g. "date" with
-	 * "start-date" and "end-date", "location" with "longitude" and "latitude") is assembled from
-	 * the fields named like its own children.
+	 * the child's type and a field that the row type does not know are skipped. A compound child
+	 * that is no field (e.g. "date" with "start-date" and "end-date", "location" with "longitude"
+	 * and "latitude") is assembled from the fields named like its own children.
 	 */
 	public VOTableData(VOTableType type, String votable) throws ConsumerException {
 		super(type);
@@ -65,9 +63,6 @@ public class VOTableData extends GenericData implements VOTableReader {
 			for (int c = 0; c < tds.getLength(); c++) {
 				String text = tds.item(c).getTextContent().trim();
 				String name = ((Element) fields.item(c)).getAttribute("name");
-				// the broker calls the peak time "peak-date", the catalogues "time_peak"
-				if ((EGSOLiterals.PEAK_PREFIX + EGSOLiterals.DATE).equals(name))
-					name = EGSOLiterals.PEAKDATE;
 				if (!"".equals(text) && !"null".equals(text) && !"N/A".equals(text))
 					cells.put(name, text);
 			}

@@ -155,7 +155,7 @@ implements ECIFacade, ConfigurationLiterals
 				+ "<DESCRIPTION>EGSO Query Result</DESCRIPTION>\n"
 				+ "<TABLE>\n"
 				+ "<FIELD name=\"start-date\"/>\n"
-				+ "<FIELD name=\"peak-date\"/>\n"
+				+ "<FIELD name=\"time_peak\"/>\n"
 				+ "<FIELD name=\"end-date\"/>\n"
 				+ "<FIELD name=\"nar\"/>\n"
 				+ "<FIELD name=\"xray_class\"/>\n"
