@@ -71,7 +71,7 @@ public class QueryWS_catalogues_Fault_SOAPSerializer
         com.sun.xml.rpc.streaming.XMLReaderUtil.verifyReaderState(reader,
                                                                   com.sun.xml.rpc.streaming.XMLReader.START);
         javax.xml.namespace.QName elementName = reader.getName();
-        java.lang.String typeAtt = getType(reader);
+        javax.xml.namespace.QName typeAtt = getType(reader);
         // Any detail entry with another name falls through to the generic base handling at the
         // end.
         if (elementName.equals(ns1_ConsumerException_QNAME)) {

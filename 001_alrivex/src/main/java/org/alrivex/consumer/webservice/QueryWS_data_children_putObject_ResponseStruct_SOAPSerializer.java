@@ -89,7 +89,7 @@ public class QueryWS_data_children_putObject_ResponseStruct_SOAPSerializer exten
     public void doSerializeInstance(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {
         QueryWS_data_children_putObject_ResponseStruct instance = (QueryWS_data_children_putObject_ResponseStruct)obj;
         // The type argument is null, so no type attribute is passed for the element.
-        stringSerializer.serialize((java.lang.String)instance.getResult(), RESULT_QNAME, (Object)null, writer, context);
+        stringSerializer.serialize((java.lang.String)instance.getResult(), RESULT_QNAME, null, writer, context);
         
     }
 

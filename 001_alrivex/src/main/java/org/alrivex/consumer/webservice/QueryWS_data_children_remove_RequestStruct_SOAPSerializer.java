@@ -134,9 +134,9 @@ public class QueryWS_data_children_remove_RequestStruct_SOAPSerializer extends c
      */
     public void doSerializeInstance(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {
         QueryWS_data_children_remove_RequestStruct instance = (QueryWS_data_children_remove_RequestStruct)obj;
-        stringSerializer.serialize((java.lang.String)instance.getString_1(), STRING_1_QNAME, (Object)null, writer, context);
-        stringSerializer.serialize((java.lang.String)instance.getString_2(), STRING_2_QNAME, (Object)null, writer, context);
-        stringSerializer.serialize((java.lang.String)instance.getString_3(), STRING_3_QNAME, (Object)null, writer, context);
+        stringSerializer.serialize((java.lang.String)instance.getString_1(), STRING_1_QNAME, null, writer, context);
+        stringSerializer.serialize((java.lang.String)instance.getString_2(), STRING_2_QNAME, null, writer, context);
+        stringSerializer.serialize((java.lang.String)instance.getString_3(), STRING_3_QNAME, null, writer, context);
         
     }
 }

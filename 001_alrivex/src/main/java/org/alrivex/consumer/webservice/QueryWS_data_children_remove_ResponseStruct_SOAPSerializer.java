@@ -85,7 +85,7 @@ public class QueryWS_data_children_remove_ResponseStruct_SOAPSerializer extends 
         QueryWS_data_children_remove_ResponseStruct instance = (QueryWS_data_children_remove_ResponseStruct)obj;
         // The type argument is null, so no type attribute is passed; a null result is still handed
         // to the string serializer.
-        stringSerializer.serialize((java.lang.String)instance.getResult(), RESULT_QNAME, (Object)null, writer, context);
+        stringSerializer.serialize((java.lang.String)instance.getResult(), RESULT_QNAME, null, writer, context);
         
     }
 
