@@ -419,8 +419,8 @@ extends AbstractLogEnabled {
        return remoteTypeId;
      }
      
-     public Data resolveTypeId(String remoteTypeId){
-       return(Data)q2d.get(remoteTypeId);
+     public Type resolveTypeId(String remoteTypeId){
+       return(Type)q2d.get(remoteTypeId);
      }
 
      /**

@@ -310,7 +310,7 @@ public class QueryImpl implements QueryWS {
     public String data_getValue(String queryId, String data_id) throws RemoteException, ConsumerException {
         // The resolved value is returned as text. A String is returned as it stands, and any other
         // object is turned into text with toString.
-        Object value = resolveData(queryId, data_id);
+        Object value = resolveData(queryId, data_id).getValue();
 
         if (value instanceof String) {
             return (String) value;
