@@ -7,7 +7,7 @@ import junit.framework.Test;
 import junit.framework.TestSuite;
 
 import org.alrivex.consumer.egsoquery.test.EGSOQueryTests;
-import org.alrivex.consumer.test.ConsumerTestQueryFactory;
+import org.alrivex.consumer.test.ConsumerQueryFactory;
 import org.alrivex.consumer.wsclient.session.WSSessionFactory;
 
 /**
@@ -23,7 +23,7 @@ public class WebServiceTests
         {
             // A malformed URL is only printed, so the suite still runs, but with no session set on
             // the factory.
-            ConsumerTestQueryFactory.getInstance().setSession(
+            ConsumerQueryFactory.getInstance().setSession(
                 new WSSessionFactory(new URL("http://localhost:8080/egso-ws/query")).login(null));
         } catch(MalformedURLException ex) { ex.printStackTrace(); }
         suite.addTest(EGSOQueryTests.suite());
