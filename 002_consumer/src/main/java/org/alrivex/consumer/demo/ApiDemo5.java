@@ -17,11 +17,11 @@ public class ApiDemo5 {
 			
 			q.setValue("date", new Object[]{"2002-07-15 00:00:00","2002-07-16 00:00:00"});
 			
-			// The observation_qs result holds a String value, so the cast depends on that.
-			String query = (String)q.getResult("observation_qs").getValue();
+			Data observations = q.getResult("observation");
+			// The query source is the document sent for the observation result.
+			String query = q.getQuerySource("observation");
 			System.out.println(query);
 			
-			Data observations = q.getResult("observation");
 			Data link = observations.get(0);
 			// The same variable now holds the nested observatory Data.
 			link = link.get("observatory");

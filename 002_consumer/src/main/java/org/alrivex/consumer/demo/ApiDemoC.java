@@ -35,10 +35,10 @@ public class ApiDemoC {
 			Data obs0 = obs.get(0);
 			
 			Data date     = obs0.get("date");
-			Data startDate     = obs0.get("time_start");
-			Data endDate     = obs0.get("time_end");
+			Data startDate     = (date != null) ? date.get("start-date") : null;
+			Data endDate     = (date != null) ? date.get("end-date") : null;
 			
-			Data observingdomain     = obs0.get("observing_domain_type");
+			Data observingdomain     = obs0.get("observingdomain");
 			
 			// Each field is checked for null because an observation may lack it.
 			if(date!=null) System.err.println("date = " + date.id());

@@ -2,10 +2,12 @@ package org.alrivex.consumer.remotequery;
 
 import java.io.PrintWriter;
 import java.util.Collection;
+import java.util.Iterator;
 import java.util.LinkedList;
 
 import org.alrivex.consumer.EGSOLiterals;
 import org.alrivex.consumer.api.ConsumerException;
+import org.alrivex.consumer.api.Data;
 import org.alrivex.consumer.core.GenericData;
 import org.alrivex.consumer.core.GenericQuery;
 import org.alrivex.consumer.core.GenericType;
@@ -49,6 +51,8 @@ public class ObservationCatalogue extends BasicCatalogue implements Updator, EGS
 		GenericType observationType = new GenericType(OBSERVATION);
 		observationType.childrenTypes().put("date", dateIntervalType);
 		observationType.childrenTypes().put("instrument", q.getType("instrument").elementsType());
+		observationType.childrenTypes().put("observatory", q.getType("observatory").elementsType());
+		observationType.childrenTypes().put("observingdomain", new GenericType("observingdomain"));
 		observationType.childrenTypes().put("IDArchive", new GenericType("IDArchive"));
 		observationType.childrenTypes().put("filename", new GenericType("filename"));
 		observationType.childrenTypes().put("filesize", new IntegerData.IntegerType("filesize"));
@@ -63,6 +67,7 @@ public class ObservationCatalogue extends BasicCatalogue implements Updator, EGS
 		GenericType fsType = fsFactory.createFieldSelectorType(OBSERVATION_CATALOGUE,
 															   new FieldSelectorFactory.FSEntry[] {
 																   new FieldSelectorFactory.FSEntry("instrument", 3),
+																   new FieldSelectorFactory.FSEntry("observatory", 1),
 																   new FieldSelectorFactory.FSEntry("start-date", 3),
 																   new FieldSelectorFactory.FSEntry("end-date", 3),
 																   new FieldSelectorFactory.FSEntry("IDArchive", 1),
@@ -96,9 +101,16 @@ public class ObservationCatalogue extends BasicCatalogue implements Updator, EGS
 	}
 
 	/**
-	 * The returned observations become the value domain of the observation type.
+	 * An observation without observatory gets its instrument's one from the SSR. The returned
+	 * observations become the value domain of the observation type.
 	 */
 	protected VOTableData customizeReturnValue(GenericQuery q, String data_key, VOTableData vod) throws ConsumerException {
+		Iterator it = vod.elements().iterator();
+		while (it.hasNext()) {
+			Data observation = (Data) it.next();
+			if (observation.get("observatory") == null && observation.get("instrument") != null)
+				observation.put("observatory", observation.get("instrument").get("observatory"));
+		}
 		GenericType observationType = (GenericType) q.get(q.unResult(data_key)).type().elementsType();
 		observationType.setValueDomain(vod);
 		return vod;
