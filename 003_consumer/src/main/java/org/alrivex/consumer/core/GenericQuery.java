@@ -296,12 +296,15 @@ public class GenericQuery extends AbstractLogEnabled implements Query {
 
     /**
      * Stores the value, makes the data depending on the parameter stale and runs its updator.
-     * @throws ArgumentException for an unknown name or a result
+     * @throws ArgumentException for an unknown name, a result or a value of another type
      */
     public synchronized void set(String name, Data value) throws ConsumerException {
         QueryData qd = getQueryData(name);
         if (qd instanceof QueryResult) {
             throw new ArgumentException("'" + name + "' is a result and read-only");
+        }
+        if (value != null && !qd.type.equals(value.type())) {
+            throw new ArgumentException("'" + name + "' takes " + qd.type.typeName() + ", not " + value.typeName());
         }
         qd.value = value;
         dependantsDirty(qd.name());

@@ -103,6 +103,11 @@ public class GenericQueryTest extends TestCase {
             fail("results are read-only");
         } catch (ArgumentException expected) {
         }
+        try {
+            q.set("word", new StringData.StringType("other").newData("x"));
+            fail("a value of another type");
+        } catch (ArgumentException expected) {
+        }
     }
 
     public void testSetRunsParameterUpdatorUnsetDoesNot() throws Exception {

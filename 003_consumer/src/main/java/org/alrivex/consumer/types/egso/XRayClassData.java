@@ -3,6 +3,7 @@ package org.alrivex.consumer.types.egso;
 import org.alrivex.consumer.EGSOLiterals;
 import org.alrivex.consumer.api.ArgumentException;
 import org.alrivex.consumer.api.ConsumerException;
+import org.alrivex.consumer.api.ImmutableException;
 import org.alrivex.consumer.types.StringData;
 
 /**
@@ -17,6 +18,11 @@ public class XRayClassData extends StringData implements EGSOLiterals {
     public static class XRayClassType extends StringData.StringType {
         XRayClassType(String typeName) throws ArgumentException {
             super(typeName);
+            try {
+                setNeutralData(new XRayClassData(this));
+            } catch (ImmutableException ex) {
+                getLogger().warn("unexpected "+ex, ex);
+            }
         }
 
         XRayClassType() throws ArgumentException {
