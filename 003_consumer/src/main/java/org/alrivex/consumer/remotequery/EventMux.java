@@ -54,13 +54,7 @@ public class EventMux extends AbstractLogEnabled implements EGSOLiterals {
 
         //* Assign event parameter derived from the event-type's value
         if (eventcatid != null){
-          GenericQuery.QueryData target = q.getQueryData(eventcatid);
-          GenericQuery.QueryData thisqd = q.getQueryData(data_key);
-          // The updated data copies the target's dependencies, requirements and type, so it
-          // behaves like the selected catalogue.
-          thisqd.setDependsOn(target.getDependsOn());
-          thisqd.setRequires(target.getRequires());
-          thisqd.setType(q.getType(eventcatid));
+          GenericQuery.QueryData target = q.getQueryResultData(eventcatid);
 
 		  GenericQuery.QueryParameter eventParam = q.new QueryParameter(null, EVENT_CATALOGUE, (GenericType)q.getType(eventcatid));
 		  eventParam.setUpdator(new Updator(){
@@ -72,6 +66,10 @@ public class EventMux extends AbstractLogEnabled implements EGSOLiterals {
 		  });
 
 		  GenericQuery.QueryResult eventResult = q.new QueryResult(EVENT_CATALOGUE, EVENT_CATALOGUE, (GenericType)q.getType(eventcatid));
+		  // The event result copies the selected catalogue result's dependencies and requirements,
+		  // so it goes stale with that result.
+		  eventResult.setDependsOn(target.getDependsOn());
+		  eventResult.setRequires(target.getRequires());
 		  eventResult.addRequires("event-type");
 		  eventResult.setUpdator(new Updator(){
 		  	public boolean update(GenericQuery q, String data_key) throws ConsumerException {
