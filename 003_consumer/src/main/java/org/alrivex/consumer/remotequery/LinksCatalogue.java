@@ -97,6 +97,14 @@ public class LinksCatalogue extends BasicCatalogue implements Updator, EGSOLiter
 	} 	
 	
 	/**
+	 * A link without observatory gets its instrument's one from the SSR.
+	 */
+	protected VOTableData customizeReturnValue(GenericQuery q, String data_key, VOTableData vod) throws ConsumerException {
+		ObservationCatalogue.addObservatories(vod);
+		return vod;
+	}
+
+	/**
 	 * This catalog is namely the links catalog with the query interface.
 	 */
 	protected Collection customCatalogueSet(GenericQuery q, Collection cats) throws ConsumerException {

@@ -101,16 +101,23 @@ public class ObservationCatalogue extends BasicCatalogue implements Updator, EGS
 	}
 
 	/**
-	 * An observation without observatory gets its instrument's one from the SSR. The returned
-	 * observations become the value domain of the observation type.
+	 * A row without observatory gets its instrument's one from the SSR.
 	 */
-	protected VOTableData customizeReturnValue(GenericQuery q, String data_key, VOTableData vod) throws ConsumerException {
+	static void addObservatories(VOTableData vod) throws ConsumerException {
 		Iterator it = vod.elements().iterator();
 		while (it.hasNext()) {
-			Data observation = (Data) it.next();
-			if (observation.get("observatory") == null && observation.get("instrument") != null)
-				observation.put("observatory", observation.get("instrument").get("observatory"));
+			Data row = (Data) it.next();
+			if (row.get("observatory") == null && row.get("instrument") != null)
+				row.put("observatory", row.get("instrument").get("observatory"));
 		}
+	}
+
+	/**
+	 * The returned observations, with their observatories, become the value domain of the
+	 * observation type.
+	 */
+	protected VOTableData customizeReturnValue(GenericQuery q, String data_key, VOTableData vod) throws ConsumerException {
+		addObservatories(vod);
 		GenericType observationType = (GenericType) q.get(q.unResult(data_key)).type().elementsType();
 		observationType.setValueDomain(vod);
 		return vod;

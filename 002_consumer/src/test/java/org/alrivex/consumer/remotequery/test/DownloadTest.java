@@ -69,7 +69,7 @@ public class DownloadTest extends TestCase {
             entries.put(entry.getName(), new String(in.readAllBytes(), "US-ASCII"));
         }
         assertEquals(2, entries.size());
-        assertEquals(PATHS[0], entries.get("unknownobservatory/BBSO/hercules.ethz.ch" + PATHS[0]));
-        assertEquals(PATHS[1], entries.get("unknownobservatory/BBSO/ftp.bbso.njit.edu" + PATHS[1]));
+        assertEquals(PATHS[0], entries.get("BBSO/BBSO/hercules.ethz.ch" + PATHS[0]));
+        assertEquals(PATHS[1], entries.get("BBSO/BBSO/ftp.bbso.njit.edu" + PATHS[1]));
     }
 }

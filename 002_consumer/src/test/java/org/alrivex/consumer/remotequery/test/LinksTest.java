@@ -6,7 +6,7 @@ import org.alrivex.consumer.api.Data;
 import org.alrivex.consumer.api.Query;
 import org.alrivex.consumer.session.EGSOSessionFactory;
 
-/** The links of selected observations; the broker stand-in's links table has no observatory. */
+/** The links of selected observations, with the observatories of their instruments. */
 public class LinksTest extends TestCase {
 
     public void testLinksOfTheSelectedObservation() throws Exception {
@@ -20,6 +20,7 @@ public class LinksTest extends TestCase {
         Data link = (Data) links.elements().get(3);
         assertEquals("ftp://ftp.bbso.njit.edu/pub/archive/bbso_caiik_fr_20020715_174328.jpg", link.get("link").id());
         assertEquals("BBSO", link.get("instrument").id());
+        assertEquals("BBSO", link.get("observatory").id());
         assertTrue(q.getQuerySource("links").indexOf("<start>2002-07-15 01:07:00</start>") > 0);
     }
 }
