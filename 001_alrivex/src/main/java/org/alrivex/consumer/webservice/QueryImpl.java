@@ -308,11 +308,11 @@ public class QueryImpl implements QueryWS {
     }
 
     public String data_getValue(String queryId, String data_id) throws RemoteException, ConsumerException {
-        // The resolved value is returned as text. A String is returned as it stands, and any other
-        // object is turned into text with toString.
+        // The resolved value is returned as text. A String or null (a compound has no value) is
+        // returned as it stands, and any other object is turned into text with toString.
         Object value = resolveData(queryId, data_id).getValue();
 
-        if (value instanceof String) {
+        if (value == null || value instanceof String) {
             return (String) value;
         }
         return value.toString();
