@@ -626,6 +626,12 @@ public class QueryImpl implements QueryWS {
             // The IOException is wrapped in ConsumerException, so web-service clients only see the
             // declared exception types.
             throw new ConsumerException(ex);
+        } finally {
+            try {
+                r.close();
+            } catch (IOException ex) {
+                // The content has already been read or the read has failed; nothing more to do.
+            }
         }
         return sb.toString();
     }
