@@ -127,11 +127,11 @@ public class QueryWS_data_removeData_Fault_SOAPSerializer
         // start the detail entry
         writer.startElement(DETAIL_QNAME);
         
-        // nestedEncStyle is never set to true, so the encoding style pushed above is not popped
-        // here.
+        // nestedEncStyle records whether an encoding style is pushed below, so that it is popped
+        // after the detail entry.
         boolean nestedEncStyle = false;
         if (encodingStyle != null) {
-            context.pushEncodingStyle(encodingStyle, writer);
+            nestedEncStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
         
         // serialize fault detail
