@@ -153,9 +153,8 @@ public class QueryWS_getResult_Fault_SOAPSerializer
                             tempDetailTOO_BIG, 1, new QueryWS_getResult_Fault_SOAPBuilder());
                 deserializedInline = false;
             } else {
-                // The cast throws ClassCastException unless the decoded value implements
-                // javax.xml.soap.Detail.
-                tempInstance = (Detail) tempDetailTOO_BIG;
+                // The decoded value is returned as is, like the ConsumerException branch.
+                tempInstance = tempDetailTOO_BIG;
             }
             
             // Advance to next detail entry or end of soap detail element
