@@ -107,7 +107,7 @@ public class QueryWS_getType_Fault_SOAPSerializer extends SOAPFaultInfoSerialize
     // register the encoding style
     boolean isPushed = false;
     if (encodingStyle != null) {
-      context.pushEncodingStyle(encodingStyle, writer);
+      isPushed = context.pushEncodingStyle(encodingStyle, writer);
     }
     
     // Details of any other type give an empty detail element, not an error.
