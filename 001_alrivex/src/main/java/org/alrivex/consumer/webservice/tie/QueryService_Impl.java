@@ -45,7 +45,7 @@ public class QueryService_Impl
      */
     public QueryService_Impl() {
         super(serviceName, new QName[] {
-            ns1_QueryWS_QNAME
+            ns1_QueryWSPort_QNAME
         }, new QueryService_SerializerRegistry().getRegistry());
     }
     
@@ -55,7 +55,7 @@ public class QueryService_Impl
      */
     public Remote getPort(QName portName, Class serviceDefInterface) throws ServiceException {
         try {
-            if ((portName.equals(ns1_QueryWS_QNAME)) &&
+            if ((portName.equals(ns1_QueryWSPort_QNAME)) &&
                 (serviceDefInterface.equals(queryWS_PortClass))) {
                 return getQueryWSPort();
                 
