@@ -326,10 +326,14 @@ public class WSData implements Data
                                         ((WSData)value).query.id(), ((WSData)value).dataId()));
                             } else
                             if(value instanceof String)
-                            query.lookupRemoteDataId(
+                            {
+                                // The server answers with the replaced child, so the new child
+                                // is fetched by its key.
                                 query.stub.data_children_putObject(
-                                    query.id(), WSData.this.dataId(), (String)key, (String)value));
-                            else
+                                    query.id(), WSData.this.dataId(), (String)key, (String)value);
+                                value= query.lookupRemoteDataId(
+                                    query.stub.data_getByKey(query.id(), WSData.this.dataId(), (String)key));
+                            } else
                             throw new UncheckedConsumerException(
                                 new ArgumentException(
                                     "unsupported value class: "+
@@ -342,6 +346,8 @@ public class WSData implements Data
                         }
                         catch(RemoteException ex) 
                         { throw new UncheckedConsumerException(new ConsumerException(ex)); }
+                        catch(ConsumerException ex) 
+                        { throw new UncheckedConsumerException(ex); }
                     }
 
                     public synchronized Object remove(Object key)
