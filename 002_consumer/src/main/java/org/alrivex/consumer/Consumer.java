@@ -101,25 +101,25 @@ public class Consumer extends AbstractLogEnabled {
    * Gets the Consumer singleton. If this is the first time the singleton gets loaded
    * the consumer initializes itself.
    */
-  public static Consumer getInstance() {
-    // Lazy singleton creation without synchronization. Two threads calling this concurrently can
-    // each build and initialize a Consumer.
+  public static synchronized Consumer getInstance() {
+    // Lazy singleton creation, synchronized so that only one Consumer is built and initialized.
     if (consumer == null) {
-      // The instance is published before initialize() runs. If initialization fails, the
-      // half-built instance stays in place and later calls return it with initialized still false.
-      consumer = new Consumer();
+      // The instance is published only after initialize() succeeds, so a failed start leaves no
+      // half-built instance behind.
+      Consumer created = new Consumer();
       try {
-        consumer.initialize();
+        created.initialize();
       }
       catch (Exception e) {
         // The message and the stack trace are logged before rethrowing, so the cause shows up even
         // if a caller swallows the RuntimeException.
-        consumer.getLogger().error(new StringBuffer()
+        created.getLogger().error(new StringBuffer()
           .append("Could not initialize Consumer.")
           .append(' ').append("Hint: ").append(e.getMessage()).append(" (check logs for stacktrace)")
           .toString(), e);
           throw new RuntimeException(e);
         }
+      consumer = created;
     }
     return consumer;
   }

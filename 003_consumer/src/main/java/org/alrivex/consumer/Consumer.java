@@ -111,9 +111,10 @@ extends AbstractLogEnabled {
   * This method can be used to get the single Consumer instance.
   * @return The Consumer instance.
   */
-  public static Consumer getInstance() {
-    // Creates and initializes the instance on first call. Any failure in initialize() reaches the
-    // caller as an unchecked RuntimeException.
+  public static synchronized Consumer getInstance() {
+    // Creates and initializes the instance on first call, synchronized so that only one Consumer
+    // is built. Any failure in initialize() reaches the caller as an unchecked RuntimeException,
+    // and the next call tries again.
     if (null == consumer) {
       consumer = new Consumer();
       try {
