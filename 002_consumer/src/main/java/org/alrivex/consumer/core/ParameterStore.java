@@ -219,8 +219,8 @@ public class ParameterStore extends AbstractLogEnabled {
 	 * Drops all parameters and results. Collections returned earlier still show the old contents.
 	 */
 	public ParameterStore reset() {
-		params = new HashMap();
-		results = new HashMap();
+		params = Collections.synchronizedMap(new HashMap());
+		results = Collections.synchronizedMap(new HashMap());
 		return this;
 	}
 }
