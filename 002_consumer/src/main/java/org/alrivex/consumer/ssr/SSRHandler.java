@@ -137,14 +137,18 @@ class SSRHandler extends DefaultHandler implements EGSOLiterals {
                     }
                 }
 
-                // always set name
-                colNamesInOrder.add(name);
+                // always set name, before any group names
+                colNamesInOrder.add(separatorsinOrder.size(), name);
 
                 // try to get a currentType from unit
                 if (unit != null) {
                     // currentType stays set until the FIELD closes, so the VALUES, MIN, MAX and
                     // OPTION children that follow modify this type.
                     currentType = (GenericType) unitTypes.get(unit);
+                    // a cached list type still takes this FIELD's separator
+                    if (currentType != null && currentType.isList() && arraysize != null
+                            && arraysize.indexOf('s') > 0)
+                        currentSeparator = arraysize.substring(arraysize.indexOf('s')+1);
                 }
 
                 // else find or create type from name/unit
@@ -296,10 +300,10 @@ class SSRHandler extends DefaultHandler implements EGSOLiterals {
                     logger.warn("could not apply interval value '" + value + "', " +
                             "continuing without", ex);
                 }
-                // keep the larger upper bound
+                // keep the smaller upper bound, as MIN keeps the larger lower bound
                 ScalarData oldmax = vd.getMax();
-                // The larger maximum wins. For example, MAX 10 after MAX 20 keeps 20.
-                if (oldmax != null && oldmax.compareTo(newmax) > 0) newmax = oldmax;
+                // The smaller maximum wins. For example, MAX 20 after MAX 10 keeps 10.
+                if (oldmax != null && oldmax.compareTo(newmax) < 0) newmax = oldmax;
                 // now set
                 try {
                     vd.setMax(newmax);
@@ -373,6 +377,8 @@ class SSRHandler extends DefaultHandler implements EGSOLiterals {
                 while (it.hasNext()) {
                     try {
                         GenericType type = (GenericType) it.next();
+                        // a GROUP whose type failed to build is registered as null
+                        if (type == null) continue;
                         if (type.valueDomain() != null) {
                             type.setEnum(true);
                         }
@@ -518,8 +524,8 @@ class SSRHandler extends DefaultHandler implements EGSOLiterals {
                 GenericType groupType = null;
                 if (INTERVAL.equals(currentGroup.utype)) {
                     // An interval group expects exactly two refs of the same type: the first is
-                    // the min key and the second the max key. A mismatch is only logged, but fewer
-                    // than two refs make the get(1) calls below throw.
+                    // the min key and the second the max key. A mismatch is only logged; with fewer
+                    // than two refs no type is built.
                     if (!(currentGroup.fieldRefs.size() == 2 &&
                             ssrTypes.get(currentGroup.fieldRefs.get(0))
                                 .equals(ssrTypes.get(currentGroup.fieldRefs.get(1)))))
@@ -537,6 +543,8 @@ class SSRHandler extends DefaultHandler implements EGSOLiterals {
                                 }
                         );
                     } catch (ArgumentException ex) {
+                        logger.warn(ex);
+                    } catch (IndexOutOfBoundsException ex) {
                         logger.warn(ex);
                     }
                 } else {

@@ -156,7 +156,8 @@ class SSRHandler extends DefaultHandler
                 }
                 fieldId2Name.put(id, name);
             }
-            colNamesInOrder.add(name);
+            // Inserted before any group names, so a GROUP ahead of this FIELD does not shift it.
+            colNamesInOrder.add(separatorsinOrder.size(), name);
             if (unit != null) {
                 // A type already cached for this unit is reused as is. Its ucd and arraysize are
                 // then taken from the first FIELD with that unit, not this one.
@@ -318,9 +319,9 @@ class SSRHandler extends DefaultHandler
                             "continuing without",
                             ex);
             }
-            // take the larger of the old and new max as max
+            // take the smaller of the old and new max as max, as MIN keeps the larger min
             ScalarData oldmax = vd.getMax();
-            if (oldmax != null && oldmax.compareTo(newmax) > 0) {
+            if (oldmax != null && oldmax.compareTo(newmax) < 0) {
                 newmax = oldmax;
             }
             try {
