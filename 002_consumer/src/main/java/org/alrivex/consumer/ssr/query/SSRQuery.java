@@ -132,7 +132,11 @@ public class SSRQuery {
                 .addChild( new AND().addChild(obsType) )
                 .addChild( new OR().addChild(odType) )
                 .addChild( new OR().addChild(odCat) )
-                .addChild( new XOR().addChild(mtInsitu).addChild(mtRemote) );
+                .addChild( new XOR().addChild(mtInsitu).addChild(mtRemote) )
+                .addChild( new OR().addChild(oeCat) )
+                .addChild( new OR().addChild(oeType) )
+                .addChild(startDate)
+                .addChild(endDate);
     }
 
     /**
