@@ -112,16 +112,15 @@ public class DateData extends GenericData implements ScalarData, Data {
   public synchronized void setValue(Object value) 
     throws ConsumerException 
   {
-    // The other DateData's Calendar is shared, not copied, so later in-place changes through
-    // either object affect both.
+    // The other DateData's Calendar is copied, not shared, so later in-place changes through
+    // either object do not affect the other.
     if (value instanceof DateData) {
       // accept DateData
-      time  = ((DateData)value).getTime();
+      time  = (((DateData)value).getTime() == null) ? null : (Calendar)((DateData)value).getTime().clone();
     } else if (value instanceof Long) {
       // accept Long as time in ms since 1970
       if (time == null) {
-        // The existing Calendar is reused when one is present; that instance may be shared with
-        // another DateData that got it through this method.
+        // The existing Calendar is reused when one is present; it is this object's own copy.
         time = GregorianCalendar.getInstance();
       }
       time.setTimeInMillis(((Long)value).longValue());
@@ -133,7 +132,7 @@ public class DateData extends GenericData implements ScalarData, Data {
       time.setTime((Date)value);
     } else if (value instanceof Calendar) {
     	// accept Calendar
-    	time = (Calendar)value;
+    	time = (Calendar)((Calendar)value).clone();
     } else if (value instanceof String) {
       // try to convert string to date
       if ("".equalsIgnoreCase((String)value) 
@@ -269,7 +268,10 @@ public class DateData extends GenericData implements ScalarData, Data {
     if (this.time == null) {
       throw new ArgumentException("error: time == null");
     }
-    // Only this.time is null-checked. The comparison uses Calendar before and after, which look at
+    if (other.time == null) {
+      throw new ArgumentException("error: other.time == null");
+    }
+    // Both times are null-checked. The comparison uses Calendar before and after, which look at
     // both the instant and the calendar settings.
     if (this.time.before(other.time)) {
       return -1;
