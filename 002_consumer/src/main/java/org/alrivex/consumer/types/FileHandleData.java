@@ -180,9 +180,9 @@ public class FileHandleData extends GenericData implements FileHandle, Data {
 			}
 			if (getLogger().isDebugEnabled())
 				getLogger().debug("transferring " + url.toExternalForm());
+			InputStream in = null;
+			FTPConnection ftp = null;
 			try {
-				InputStream in = null;
-				FTPConnection ftp = null;
 				if (url.getProtocol().equals("ftp")) {
 					ftp = new FTPConnection(url.getHost());
 					// FTP URLs use an anonymous login and the URL path; any other protocol goes
@@ -201,15 +201,31 @@ public class FileHandleData extends GenericData implements FileHandle, Data {
 				}
 				zipOut.closeEntry();
 				in.close();
+				in = null;
 				if (url.getProtocol().equals("ftp")) {
 					ftp.quit();
 					ftp = null;
 				}
 			} catch (Throwable ex) {
-				// Failures do not stop the loop. On failure the input and FTP connection are not
-				// closed here, and a partly written entry may stay in the zip.
+				// Failures do not stop the loop. On failure the input and FTP connection are
+				// closed below, and a partly written entry may stay in the zip.
 				getLogger().debug(ex);
 				exceptions.add(ex);
+			} finally {
+				if (in != null) {
+					try {
+						in.close();
+					} catch (IOException e) {
+						getLogger().debug(e);
+					}
+				}
+				if (ftp != null) {
+					try {
+						ftp.quit();
+					} catch (Throwable e) {
+						getLogger().debug(e);
+					}
+				}
 			}
 		}
 		// The archive is finished before any errors are reported, so the caller still gets a valid

@@ -150,10 +150,9 @@ implements FileHandle,Data {
 	    if (getLogger().isDebugEnabled())
 	      getLogger().debug("transferring "+url.toExternalForm());
 
+	    InputStream in = null;
+	    FTPConnection ftp = null;
 	    try {
-		InputStream in = null;
-		FTPConnection ftp = null;
-
 		if (url.getProtocol().equals("ftp")) {
 		    ftp = new FTPConnection(url.getHost());
 		    // ftp URLs go through FTPConnection with anonymous login; all other protocols use
@@ -173,6 +172,7 @@ implements FileHandle,Data {
 		}
 		zipOut.closeEntry();
 		in.close();
+		in = null;
 
 		if (url.getProtocol().equals("ftp")) {
 		    ftp.quit();
@@ -182,6 +182,15 @@ implements FileHandle,Data {
 	    catch (Throwable ex) {
 		getLogger().debug(ex);
 		exceptions.add(ex);
+	    }
+	    finally {
+		// A file that failed part way still gets its input and FTP connection closed.
+		if (in != null) {
+		    try { in.close(); } catch (IOException e) { getLogger().debug(e); }
+		}
+		if (ftp != null) {
+		    try { ftp.quit(); } catch (Throwable e) { getLogger().debug(e); }
+		}
 	    }
 	}
 	// Closing the zip also closes the caller's output stream.
