@@ -285,14 +285,14 @@ public class IntervalData extends GenericData implements Data, Interval {
 			max1 = getMax();
 			max2 = otherInterval.getMax();
 		}
-		// Throws if any of the four bounds is unset, since unset bounds are never treated as
-		// unbounded here.
-		if ((min1.compareTo(min2) >= 0
+		// An unset bound counts as unbounded, so an unset bound of this interval places no limit
+		// on that side.
+		if ((min1 != null && (min2 == null || (min1.compareTo(min2) >= 0
 		     && (min1.compareTo(min2) != 0
-		         || (!getMinInclusive() && otherInterval.getMinInclusive())))
-		    || (max2.compareTo(max1) >= 0
+		         || (!getMinInclusive() && otherInterval.getMinInclusive())))))
+		    || (max1 != null && (max2 == null || (max2.compareTo(max1) >= 0
 		        && (max1.compareTo(max2) != 0
-		            || (!getMaxInclusive() && otherInterval.getMaxInclusive())))) {
+		            || (!getMaxInclusive() && otherInterval.getMaxInclusive())))))) {
 			return false;
 		} else {
 			return true;
