@@ -331,9 +331,9 @@ class FieldHandler
 
         // continue with newmax, now used as a graceful intersection test
         ScalarData oldmax = vd.getMax();
-        // Keeps the larger of the old and new upper bound, so a second MAX tag can only widen the
-        // interval, unlike MIN. Example: an old max 10 and a new MAX of 20 give 20.
-        if (oldmax != null && oldmax.compareTo(newmax) > 0) {
+        // Keeps the smaller of the old and new upper bound, so repeated MAX tags narrow the
+        // interval, like MIN. Example: an old max 10 and a new MAX of 20 leave 10.
+        if (oldmax != null && oldmax.compareTo(newmax) < 0) {
           newmax = oldmax;
         } // else newmax is left as the new max
 
