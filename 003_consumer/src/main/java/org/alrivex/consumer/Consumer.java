@@ -116,12 +116,13 @@ extends AbstractLogEnabled {
     // is built. Any failure in initialize() reaches the caller as an unchecked RuntimeException,
     // and the next call tries again.
     if (null == consumer) {
-      consumer = new Consumer();
+      Consumer created = new Consumer();
       try {
-        consumer.initialize();
+        created.initialize();
       } catch (Exception e) {
         throw new RuntimeException(e);
       }
+      consumer = created;
     }
     return consumer;
   }
