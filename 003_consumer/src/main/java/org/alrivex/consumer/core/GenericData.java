@@ -898,6 +898,7 @@ public class GenericData extends AbstractLogEnabled
 
 	if(children != null) {
 	    Map children = new HashMap();
+	    clone.children = null;
 	    Iterator it = this.children.entrySet().iterator();
 	    while(it.hasNext()) {
 		Map.Entry entry = (Map.Entry)it.next();
