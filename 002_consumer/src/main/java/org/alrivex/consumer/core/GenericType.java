@@ -27,6 +27,8 @@ public class GenericType extends AbstractLogEnabled implements org.alrivex.consu
         private boolean immutable = false;
 	//By default every type is a tuple. if enum==true it is scalar
         private boolean enumValue = false;
+	//true while this fresh clone is being made immutable in place by replaceByImmutableType
+        private boolean freezing = false;
 	//By default types have no children. when they do, they have value identifiers
         private HashMap childrenTypes=null;
 
@@ -620,16 +622,21 @@ public class GenericType extends AbstractLogEnabled implements org.alrivex.consu
 
 	private
 	GenericType replaceByImmutableType(GenericType type) {
-		if (type.isImmutable())
+		if (type.isImmutable() || type.freezing)
 			return type;
 		// The clone is frozen so that the original, which may be shared elsewhere, stays mutable.
-		type = (GenericType) type.clone();
+		// Types reached from a clone being frozen belong to that fresh clone and are frozen in
+		// place, so a cyclic reference is not cloned again.
+		if (!freezing)
+			type = (GenericType) type.clone();
+		type.freezing = true;
 		try {
 			type.setImmutable(true);
 		} catch (ArgumentException ex) {
 			//impossible
 			getLogger().warn("unexpected occurrence of buggy exception: ", ex);
 		}
+		type.freezing = false;
 		return type;
 	}
 

@@ -28,6 +28,9 @@ public class GenericType extends AbstractLogEnabled implements Type, Cloneable {
     private boolean immutable=false;
     private boolean enumValue=false;
 
+    /** true while this fresh clone is being made immutable in place by replaceByImmutableType */
+    private boolean freezing=false;
+
     /**
      * Created lazily by childrenTypes(), so code that reads the field directly must allow for
      * null.
@@ -832,18 +835,23 @@ public class GenericType extends AbstractLogEnabled implements Type, Cloneable {
     }
 
     private GenericType replaceByImmutableType(GenericType type) {
-    	if (type.isImmutable()) {
+    	if (type.isImmutable()||type.freezing) {
 	    	return type;
     	}
-	    // Only the clone becomes immutable, never the type passed in; setImmutable on the clone
-	    // recurses into its own children.
-	    type=(GenericType)type.clone();
+	    // Only a clone becomes immutable, never a type from outside; setImmutable on the clone
+	    // recurses into its own children. Types reached from a clone being frozen belong to the
+	    // same fresh clone graph, so they are frozen in place instead of being cloned again.
+	    if (!freezing) {
+	        type=(GenericType)type.clone();
+	    }
+	    type.freezing=true;
         try {
             type.setImmutable(true);
         } catch (ArgumentException ex) {
             // cannot happen
             getLogger().warn("unexpected occurrence of buggy exception: ", ex);
         }
+        type.freezing=false;
 
         return type;
     }
