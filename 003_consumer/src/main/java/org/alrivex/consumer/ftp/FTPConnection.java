@@ -13,6 +13,7 @@ import org.apache.commons.net.ftp.FTPClient;
 public class FTPConnection {
 
     private final FTPClient client = new FTPClient();
+    private boolean transferPending;
 
     public FTPConnection(String host) throws IOException {
 	client.connect(host);
@@ -32,11 +33,15 @@ public class FTPConnection {
 	InputStream in = client.retrieveFileStream(path);
 	if (in == null)
 	    throw new IOException("cannot get "+path+": "+client.getReplyString());
+	transferPending = true;
 	return in;
     }
 
     public void quit() throws IOException {
-	client.completePendingCommand();
+	if (transferPending) {
+	    transferPending = false;
+	    client.completePendingCommand();
+	}
 	client.logout();
 	client.disconnect();
     }
