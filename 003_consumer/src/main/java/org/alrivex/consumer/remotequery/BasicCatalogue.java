@@ -158,8 +158,8 @@ public class BasicCatalogue extends AbstractLogEnabled implements EGSOLiterals {
     // Each parameter is registered only if absent, so calling initialize again or from several
     // catalogues on one query never creates duplicates.
     if (!q.findAll().contains("date")){ q.new QueryParameter(null, "date", dateIntervalType); }
-    if (!q.findAll().contains("start-date")){ q.new QueryParameter(null, "start-date", dateIntervalType); }
-    if (!q.findAll().contains("end-date")){ q.new QueryParameter(null, "end-date", dateIntervalType); }
+    if (!q.findAll().contains("start-date")){ q.new QueryParameter(null, "start-date", dateType); }
+    if (!q.findAll().contains("end-date")){ q.new QueryParameter(null, "end-date", dateType); }
     if (!q.findAll().contains("location")){ q.new QueryParameter(null, "location", complexitudeType); }
     if (!q.findAll().contains("longitude")){ q.new QueryParameter(null, "longitude", itudeType); }
     if (!q.findAll().contains("latitude")){ q.new QueryParameter(null, "latitude", itudeType); }
