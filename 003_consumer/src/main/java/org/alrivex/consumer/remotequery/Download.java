@@ -44,7 +44,8 @@ public class Download extends AbstractLogEnabled implements Updator, EGSOLiteral
     //* Ignore null links
     while (it.hasNext()){
       Data linkData = (Data)it.next();
-      String url = linkData.get("link").id();
+      Data link = linkData.get("link");
+      String url = (link != null)? link.id() : null;
       // Links with a null or empty "link" child are skipped rather than failing the archive.
       if (url == null || "".equals(url)){ continue; }
 
