@@ -32,9 +32,9 @@ public static final int MODE_PRESELECTED = 1;
  */
 public static final int MODE_MANDATORY = 3; //* MODE_MANDATORY implies MODE_PRESELECTED
 /**
- * Equal to MODE_PRESELECTED, so "available" fields are preselected too.
+ * No mode bits set, so "available" fields are offered but neither preselected nor mandatory.
  */
-public static final int MODE_AVAILABLE = 1;
+public static final int MODE_AVAILABLE = 0;
 
 //* Public methods
   public GenericType createFieldSelectorType( String data_key, FSEntry[] fsEntries ) throws ConsumerException {
