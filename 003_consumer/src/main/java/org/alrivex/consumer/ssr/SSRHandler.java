@@ -160,8 +160,12 @@ class SSRHandler extends DefaultHandler
             colNamesInOrder.add(separatorsinOrder.size(), name);
             if (unit != null) {
                 // A type already cached for this unit is reused as is. Its ucd and arraysize are
-                // then taken from the first FIELD with that unit, not this one.
+                // then taken from the first FIELD with that unit; only a list separator comes from this one.
                 currentType = (GenericType)unitTypes.get(unit);
+                if (currentType != null && currentType.isList() && arraysize != null &&
+                    arraysize.indexOf('s') > 0) {
+                    currentSeparator = arraysize.substring(arraysize.indexOf('s') + 1);
+                }
             }
             if (currentType == null) {
                 String tName = unit;
@@ -413,6 +417,9 @@ class SSRHandler extends DefaultHandler
             for (it = ssrTypes.values().iterator(); it.hasNext();) {
                 try {
                     GenericType type = (GenericType)it.next();
+                    if (type == null) {
+                        continue;
+                    }
                     if (type.valueDomain() != null) {
                         type.setEnum(true);
                     }
@@ -589,7 +596,7 @@ class SSRHandler extends DefaultHandler
             GenericType groupType = null;
             // For an egso:interval group, the first reference is the min key and the second the
             // max key. The type comes from the first reference. A wrong count or mismatched types
-            // only logs a warning.
+            // logs a warning; with fewer than two references no type is built.
             if (INTERVAL.equals(currentGroup.utype)) {
                 if ((currentGroup.fieldRefs.size() != 2) ||
                     !ssrTypes.get(currentGroup.fieldRefs.get(0)).
@@ -608,6 +615,9 @@ class SSRHandler extends DefaultHandler
                                      });
                 }
                 catch (ArgumentException ex) {
+                    logger.warn(ex);
+                }
+                catch (IndexOutOfBoundsException ex) {
                     logger.warn(ex);
                 }
             }
