@@ -92,13 +92,13 @@ implements ScalarData,Data {
     public synchronized void setValue(Object value)
     throws ConsumerException {
 	if (value instanceof DateData)
-	    time = ((DateData)value).getTime();
+	    time = (Calendar)((DateData)value).getTime().clone();
 	else if (value instanceof Long)
 	    time.setTimeInMillis(((Long)value).longValue());
 	else if (value instanceof Date)
 	    time.setTime((Date)value);
 	else if (value instanceof Calendar)
-	    time = (Calendar)value;
+	    time = (Calendar)((Calendar)value).clone();
 	else if (value instanceof String) {
 	    // Strings are tried in order: epoch milliseconds, Convert.str2calendar, then the default
 	    // locale date format; the first success wins.
