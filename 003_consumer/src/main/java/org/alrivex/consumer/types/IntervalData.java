@@ -373,7 +373,7 @@ public class IntervalData extends GenericData implements Data,Interval
     */
   public boolean contains(Interval otherInterval)
   {
-    // All four bounds are compared directly, so a null bound is not read as unbounded here.
+    // A null bound is read as unbounded, as in overlaps().
     ScalarData min1;
     ScalarData min2;
     ScalarData max1;
@@ -388,10 +388,10 @@ public class IntervalData extends GenericData implements Data,Interval
     // Equal bounds count as contained when this bound is inclusive or the other is exclusive:
     // [1:5] contains ]1:5[, but not the reverse.
     return 
-      (min1.compareTo(min2)<0 
-         || (min1.compareTo(min2)==0 && (getMinInclusive() || !otherInterval.getMinInclusive())))
-      && (max2.compareTo(max1)<0 
-         || (max1.compareTo(max2)==0 && (getMaxInclusive() || !otherInterval.getMaxInclusive())));
+      (min1==null || (min2!=null && (min1.compareTo(min2)<0 
+         || (min1.compareTo(min2)==0 && (getMinInclusive() || !otherInterval.getMinInclusive())))))
+      && (max1==null || (max2!=null && (max2.compareTo(max1)<0 
+         || (max1.compareTo(max2)==0 && (getMaxInclusive() || !otherInterval.getMaxInclusive())))));
   }
 
   /** Returns true if this interval contains the scalar data element.
