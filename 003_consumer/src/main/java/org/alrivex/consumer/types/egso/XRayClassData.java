@@ -100,8 +100,13 @@ public class XRayClassData extends StringData implements EGSOLiterals {
                 "expected a digit at position 2 but got: \'" + second + "\'"
             );
 
-            // A two-character value such as "A1" passes the length check but makes charAt(2) throw
-            // StringIndexOutOfBoundsException rather than ArgumentException.
+            // A non-X value shorter than four characters, such as "A1", is rejected here with an
+            // ArgumentException.
+            if(value.length() < 4) throw new ArgumentException(
+                "xray class value incomplete: " +
+                value +
+                " (expected at least 4 characters)"
+            );
             char third = value.charAt(2);
             if(".".indexOf(third) < 0) throw new ArgumentException(
                 "expected a period at position 3 but got: \'" + third + "\'"
