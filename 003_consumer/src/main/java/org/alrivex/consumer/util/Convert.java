@@ -1,6 +1,7 @@
 package org.alrivex.consumer.util;
 
 import java.util.Calendar;
+import java.util.TimeZone;
 
 /**
  * This class contains static methods for converting
@@ -67,7 +68,7 @@ public class Convert {
             "end of string expected at position 19 of " + date
         );
 
-        Calendar calendar = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
         // Zone offset 0 makes the fields read as UTC, whatever the default time zone.
         calendar.set(Calendar.ZONE_OFFSET, 0); // UTC = GMT
         // Clears every field, including milliseconds, so nothing from the current time leaks in.
@@ -107,7 +108,7 @@ public class Convert {
             second = Integer.parseInt(frags[5])
             ;
 
-        Calendar calendar = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
         calendar.set(Calendar.ZONE_OFFSET, 0); // UTC = GMT
         calendar.setTimeInMillis(0L);  // reset all fields
 
