@@ -6,6 +6,7 @@ import java.io.Reader;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.TreeSet;
 
 import junit.framework.Test;
@@ -151,6 +152,9 @@ public class EGSOQueryTests extends TestCase
         Data copy = (Data)flare.clone();
         assertNotSame(flare, copy);
         assertEquals("3", copy.id());
+        Map children = copy.children();
+        children.put("xray_class", "M1.0");
+        assertEquals("M1.0", ((Data)children.get("xray_class")).id());
         copy.children().remove("xray_class");
         assertNull(copy.children().get("xray_class"));
         assertEquals("C3.8", flare.get("xray_class").id());

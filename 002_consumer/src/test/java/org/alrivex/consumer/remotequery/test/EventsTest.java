@@ -1,8 +1,13 @@
 package org.alrivex.consumer.remotequery.test;
 
+import java.util.Calendar;
+import java.util.TimeZone;
+
 import junit.framework.TestCase;
 
+import org.alrivex.consumer.api.ArgumentException;
 import org.alrivex.consumer.api.Data;
+import org.alrivex.consumer.api.Interval;
 import org.alrivex.consumer.api.ParameterRequiredException;
 import org.alrivex.consumer.api.Query;
 import org.alrivex.consumer.session.EGSOSessionFactory;
@@ -49,5 +54,32 @@ public class EventsTest extends TestCase {
         q.setValue("date", new String[] {"2002-07-17 00:00:00", "2002-07-18 00:00:00"});
         assertNotSame(before, q.getResult("event"));
         assertTrue(q.getQuerySource("event").indexOf("<start>2002-07-17 00:00:00</start>") > 0);
+    }
+
+    public void testDatesAreReadAsUTC() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+        try {
+            q.setValue("date", new String[] {"2002-07-15 00:00:00", "2002-07-16 00:00:00"});
+            Data flare = (Data) q.getResult("goes_xray_flare").elements().get(1);
+            Calendar start = (Calendar) flare.get("date").get("start-date").getValue();
+            assertEquals(1026698400000L, start.getTimeInMillis()); // 2002-07-15 02:00:00 UTC
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    public void testParameterValues() throws Exception {
+        q.setValue("start-date", "2002-07-15 00:00:00");
+        assertEquals("2002-07-15 00:00:00", q.get("start-date").id());
+        try {
+            q.setValue("xray_class", "C1");
+            fail("an incomplete X-ray class is refused");
+        } catch (ArgumentException ex) {
+        }
+        Interval day = (Interval) q.getType("date").newData(new String[] {"2002-07-15 00:00:00", "2002-07-16 00:00:00"});
+        Interval since = (Interval) q.getType("date").newData(new String[] {"2002-07-15 00:00:00", null});
+        assertTrue(since.contains(day));
+        assertFalse(day.contains(since));
     }
 }
