@@ -206,22 +206,22 @@ public class QueryImpl implements QueryWS {
         return Consumer.getHostAddress();
     }
 
-    /** Returns a code for the data's interface: 1 file handle, 2 image reader, 3 interval, 4 scalar, 5 VOTable, 0 none */
+    /** Returns the DATA_INTERFACES_* code of the data's interface */
     public int data_interfaces(String queryId, String data_id) throws RemoteException {
         Data data = resolveData(queryId, data_id);
 
         if (data instanceof FileHandle)
-            return 1;
+            return DATA_INTERFACES_FILEHANDLE;
         else if (data instanceof ImageReader)
-            return 2;
+            return DATA_INTERFACES_IMAGEREADER;
         else if (data instanceof Interval)
-            return 3;
+            return DATA_INTERFACES_INTERVAL;
         else if (data instanceof ScalarData)
-            return 4;
+            return DATA_INTERFACES_SCALAR;
         else if (data instanceof VOTableReader)
-            return 5;
+            return DATA_INTERFACES_VOTREADER;
 
-        return 0;
+        return DATA_INTERFACES_GENERIC;
     }
 
     public int data_size(String queryId, String data_id) throws RemoteException {

@@ -15,6 +15,7 @@ import org.alrivex.consumer.api.Query;
 import org.alrivex.consumer.api.TooBigResultsetException;
 import org.alrivex.consumer.api.Type;
 import org.alrivex.consumer.core.UncheckedConsumerException;
+import org.alrivex.consumer.webservice.QueryWS;
 import org.alrivex.consumer.wsclient.session.WSSession;
 
 /**
@@ -40,15 +41,15 @@ public class WSQuery implements Query {
     	if (wsdata!=null) return wsdata;
     	try {
     		int data_specialisation = stub.data_interfaces(this.query_id,remoteDataId);
-    		if (data_specialisation == 3)
+    		if (data_specialisation == QueryWS.DATA_INTERFACES_INTERVAL)
     			wsdata = new WSIntervalData(this,remoteDataId);
-    		else if (data_specialisation == 1)
+    		else if (data_specialisation == QueryWS.DATA_INTERFACES_FILEHANDLE)
     			wsdata = new WSFileHandleData(this,remoteDataId);
-    		else if (data_specialisation == 4)
+    		else if (data_specialisation == QueryWS.DATA_INTERFACES_SCALAR)
     			wsdata = new WSScalarData(this,remoteDataId);
-    		else if (data_specialisation == 2)
+    		else if (data_specialisation == QueryWS.DATA_INTERFACES_IMAGEREADER)
     			wsdata = new WSImageReaderData(this,remoteDataId);
-    		else if (data_specialisation == 5)
+    		else if (data_specialisation == QueryWS.DATA_INTERFACES_VOTREADER)
     			wsdata = new WSVOTableReaderData(this,remoteDataId);
     		
     	} catch ( RemoteException ex ) {
