@@ -65,9 +65,7 @@ public class MostSimpleWebServiceMain implements EGSOLiterals {
         date.setValue(new String []{"2003-06-13 11:00:00","2003-06-17 11:00:00"});
         q.set("date",date);
 
-        // The cast assumes the result comes back as Data. A different type throws
-        // ClassCastException.
-        Data flares = (Data)q.getResult("goes_xray_flare");
+        Data flares = q.getResult("goes_xray_flare");
         EGSOContext ctx = q.getContext(null);
         System.out.println("context was:\n"+ctx+"\n");
         String src = q.getQuerySource(null);

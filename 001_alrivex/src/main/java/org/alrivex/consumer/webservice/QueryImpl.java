@@ -88,9 +88,7 @@ public class QueryImpl implements QueryWS {
     public String newQuery() throws ConsumerException {
         // Only the id leaves this method. The new Query object is reached later through the
         // Consumer by that id.
-        String id = this.session.newQuery().id();
-
-        return id;
+        return this.session.newQuery().id();
     }
 
     public void disposeQuery(String query_id) throws RemoteException {

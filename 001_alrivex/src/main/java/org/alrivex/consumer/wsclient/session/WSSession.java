@@ -21,13 +21,11 @@ public class WSSession implements Session {
 	public WSSession(QueryWS stub) { this.stub = stub; }
 	
 	public Query newQuery() {
-		Query q = null;
 		try {
 			// Each query gets the shared stub and this session as its owner.
-			q = new WSQuery(stub, this);
+			return new WSQuery(stub, this);
 		}
 		catch(Exception ex) { throw new RuntimeException(ex); }
-		return q;
 	}
 	
 	// The remaining session operations are not supported by this client and do nothing.
