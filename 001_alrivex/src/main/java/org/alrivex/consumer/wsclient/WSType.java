@@ -20,9 +20,9 @@ public class WSType implements Type {
 	protected final WSQuery query;
 	protected final String remoteTypeId;
 	
-	public WSType(WSQuery q, String dId) {
+	public WSType(WSQuery q, String tId) {
 		this.query = q;
-		this.remoteTypeId = dId;
+		this.remoteTypeId = tId;
 	}
 
 	public String typeId() {
