@@ -44,8 +44,8 @@ public class QueryImpl implements QueryWS {
 
     /** Queries are stored by the Consumer */
     private Query resolveQueryId(String queryid) throws ArgumentException {
-        // Every query-level call starts here, so a bad or disposed query id fails in this lookup,
-        // before any work is done on the query.
+        // Every query-level call starts here. A bad or disposed query id gives null, so the call
+        // fails on first use of the query.
         return Consumer.getInstance().getQuery(queryid);
     }
 
@@ -71,8 +71,8 @@ public class QueryImpl implements QueryWS {
 
     /** Types are stored by the Consumer */
     private String registerType(String queryId, Type type) {
-        // Works like registerData, but for Type objects, which have their own registry keyed by
-        // query id.
+        // Works like registerData, but for Type objects, which share the query's id map with the
+        // data under ids of their own prefix.
         return Consumer.getInstance().putType(queryId, type);
     }
 
@@ -361,7 +361,8 @@ public class QueryImpl implements QueryWS {
     public String data_children_putObject(String queryId, String data_id, String key, String value)
             throws RemoteException {
         // Map.put returns the value that was there before, so the id returned here is for the
-        // replaced child, not for the new one. The stored value is the raw string.
+        // replaced child, not for the new one. The children map turns the string into a Data of the
+        // key's child type.
         return registerData(queryId, (Data) resolveData(queryId, data_id).children().put(key, value));
     }
 

@@ -126,7 +126,7 @@ public interface QueryWS extends java.rmi.Remote {
     public int scalar_compareToObject(java.lang.String sharedRef, java.lang.String id, java.lang.Object value) throws java.rmi.RemoteException;
     public int scalar_compareToData(java.lang.String sharedRef1, java.lang.String id1, java.lang.String sharedRef2, java.lang.String id2) throws java.rmi.RemoteException;
     /**
-     * Reads from a file argument rather than from a sharedRef and id pair.
+     * Returns the VOTable of the data named by the query id and data id, as one string.
      */
     public java.lang.String readVOTable(java.lang.String file, java.lang.String unquid) throws java.rmi.RemoteException, org.alrivex.consumer.api.ConsumerException;
     public boolean type_isEnum(java.lang.String sharedRef, java.lang.String id) throws java.rmi.RemoteException;

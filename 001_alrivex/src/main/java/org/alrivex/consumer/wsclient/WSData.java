@@ -114,8 +114,8 @@ public class WSData implements Data
     {
         try
         {
-            // A String sets a single value and a String[] sets many values. Any other type, or
-            // null, falls through to the ArgumentException at the end.
+            // A String sets a single value; a String[] or a Collection of Strings sets many values.
+            // Any other type, or null, falls through to the ArgumentException at the end.
             if(value instanceof String)
             {
                 query.stub.data_setValue(query.id(), dataId(), (String)value);
