@@ -69,7 +69,7 @@ public static final int MODE_AVAILABLE = 0;
 	  if ((fsEntries[i].mode & MODE_PRESELECTED) == MODE_PRESELECTED){ initial.add(field); }
 
 	  //* Mandatory fields join every combination, optional ones double the combinations
-	  Collection newCobinations = new LinkedList();
+	  Collection newCombinations = new LinkedList();
 	  Iterator it = fieldListValueDomain.elements().iterator();
 	  while (it.hasNext()){
 		GenericData selectCombination = (GenericData)it.next();
@@ -78,12 +78,12 @@ public static final int MODE_AVAILABLE = 0;
 		else {
 	  	  selectCombination = (GenericData)selectCombination.clone();
 		  selectCombination.add(field);
-		  newCobinations.add(selectCombination);
+		  newCombinations.add(selectCombination);
 		}
 	  }//* while (it.hasNext())
 	  // Clones are added after the loop so the iteration does not see the combinations it is
 	  // creating.
-	  fieldListValueDomain.elements().addAll(newCobinations);
+	  fieldListValueDomain.elements().addAll(newCombinations);
 
 	  fieldValueDomain.add(field);
     }

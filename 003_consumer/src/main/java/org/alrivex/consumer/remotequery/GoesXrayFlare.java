@@ -304,8 +304,8 @@ public class GoesXrayFlare extends BasicCatalogue implements Updator, EGSOLitera
 			}
 		}
 		// refresh types
-		GenericType flareListType = (GenericType) q.get(q.unResult(data_key)).type().elementsType();
-		flareListType.setValueDomain(vod);
+		GenericType flareType = (GenericType) q.get(q.unResult(data_key)).type().elementsType();
+		flareType.setValueDomain(vod);
 		return vod;
 	}
 }

@@ -144,19 +144,19 @@ public class NoaaProtonEventCatalogue extends BasicCatalogue implements Updator,
 
 		// Adds this catalogue as a choice in the shared event-type value domain. assembleParam
 		// looks it up again by the same id.
-		Data eventCatSrs = eventCatType.newData();
-                ((GenericData)eventCatSrs).setId(PROTONEVENT_CATALOGUE);
-                eventCatType.valueDomain().add(eventCatSrs);
+		Data eventCatProton = eventCatType.newData();
+                ((GenericData)eventCatProton).setId(PROTONEVENT_CATALOGUE);
+                eventCatType.valueDomain().add(eventCatProton);
 
 		// The result cannot be computed without "date". It is recomputed when any of the listed
 		// dependencies change, through update() on this object.
-		GenericQuery.QueryResult srsArResult = q.new QueryResult(PROTONEVENT_CATALOGUE, PROTONEVENT_CATALOGUE, protonEventListType);
-		srsArResult.addRequires("date");
-		srsArResult.addDependsOn("nar");
-                srsArResult.addDependsOn("location");
-		srsArResult.addDependsOn(PROTONEVENT_CATALOGUE+"-fs");
-		srsArResult.addDependsOn("event-type");
-		srsArResult.setUpdator(this);
+		GenericQuery.QueryResult protonEventResult = q.new QueryResult(PROTONEVENT_CATALOGUE, PROTONEVENT_CATALOGUE, protonEventListType);
+		protonEventResult.addRequires("date");
+		protonEventResult.addDependsOn("nar");
+                protonEventResult.addDependsOn("location");
+		protonEventResult.addDependsOn(PROTONEVENT_CATALOGUE+"-fs");
+		protonEventResult.addDependsOn("event-type");
+		protonEventResult.setUpdator(this);
 	}
 
         /**
@@ -223,15 +223,15 @@ public class NoaaProtonEventCatalogue extends BasicCatalogue implements Updator,
 			vod.put(plotSelect, q.getResult(plotSelect));
 		}
 
-		// For each of the flares, attach the goes-xray and goes-proton plot arguments
+		// For each event, attach the goes-xray and goes-proton plot arguments
 		Iterator it = vod.elements().iterator();
 		while (it.hasNext()) {
-			Data flare = (Data)it.next();
-			Data date = flare.get("date");
+			Data event = (Data)it.next();
+			Data date = event.get("date");
 			// Events with no date, start date or peak time get no plot entries.
 			if (date != null) {
 		                Data startDate = date.get("start-date");
-				Data peakDate = flare.get("time_peak");
+				Data peakDate = event.get("time_peak");
 			        if (startDate != null && peakDate != null) {
 					String startdateid = startDate.id();
                         		Calendar startOld = (Calendar)startDate.getValue();
@@ -273,23 +273,23 @@ public class NoaaProtonEventCatalogue extends BasicCatalogue implements Updator,
 				
 					// Code 2 is passed for the X-ray plot and 1 for the proton plot. Both plots
 					// span the same start and end times.
-					Data xrayPlot = ((Type)flare.childrenTypes().get("goes-plot-xray")).newData();
+					Data xrayPlot = ((Type)event.childrenTypes().get("goes-plot-xray")).newData();
 					xrayPlot.setValue(new LazyCosecImageData.CosecCallArguments(
 						startdateid, newendtimeid, 2));
-					flare.put("goes-plot-xray", xrayPlot);
+					event.put("goes-plot-xray", xrayPlot);
 	
-					Data protonPlot = ((Type)flare.childrenTypes().get("goes-plot-proton")).newData();
+					Data protonPlot = ((Type)event.childrenTypes().get("goes-plot-proton")).newData();
 					protonPlot.setValue(new LazyCosecImageData.CosecCallArguments(
 						startdateid, newendtimeid, 1));
-					flare.put("goes-plot-proton", protonPlot);
+					event.put("goes-plot-proton", protonPlot);
 				}
 			}
 		}
 
 		// The type is reached through the parameter behind this result, so later selections are
 		// drawn from the rows just returned.
-		GenericType protonEventListType = (GenericType)q.get( q.unResult( data_key)).type().elementsType();
-		protonEventListType.setValueDomain( vod);
+		GenericType protonEventType = (GenericType)q.get( q.unResult( data_key)).type().elementsType();
+		protonEventType.setValueDomain( vod);
 		return vod;		
 	}
 

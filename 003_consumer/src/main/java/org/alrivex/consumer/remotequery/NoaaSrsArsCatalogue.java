@@ -59,19 +59,19 @@ public class NoaaSrsArsCatalogue extends BasicCatalogue implements Updator, EGSO
 		q.getQueryData("prefetch-plot-type").addCatalogue(SRSARS_CATALOGUE);
 		q.getQueryData("event-type").addCatalogue(SRSARS_CATALOGUE);
                 
-		GenericType protonEventType = new GenericType(SRSARS_CATALOGUE);
-		protonEventType.childrenTypes().put("unique-id", uniqueIdType);
-		protonEventType.childrenTypes().put("date", dateIntervalType);
-		protonEventType.childrenTypes().put("start-date", dateType);
-                protonEventType.childrenTypes().put("nar", narType.elementsType());
-                protonEventType.childrenTypes().put("location", complexitudeType);
-                protonEventType.childrenTypes().put("longitude", itudeType);
-                protonEventType.childrenTypes().put("latitude", itudeType);
-		protonEventType.childrenTypes().put("goes-plot-xray", plotType);
-		protonEventType.childrenTypes().put("goes-plot-proton", plotType);
+		GenericType srsArType = new GenericType(SRSARS_CATALOGUE);
+		srsArType.childrenTypes().put("unique-id", uniqueIdType);
+		srsArType.childrenTypes().put("date", dateIntervalType);
+		srsArType.childrenTypes().put("start-date", dateType);
+                srsArType.childrenTypes().put("nar", narType.elementsType());
+                srsArType.childrenTypes().put("location", complexitudeType);
+                srsArType.childrenTypes().put("longitude", itudeType);
+                srsArType.childrenTypes().put("latitude", itudeType);
+		srsArType.childrenTypes().put("goes-plot-xray", plotType);
+		srsArType.childrenTypes().put("goes-plot-proton", plotType);
 
 		// An entry's id is its unique-id when one can be read, otherwise the generic id.
-		protonEventType.setNeutralData(new GenericData(protonEventType) {
+		srsArType.setNeutralData(new GenericData(srsArType) {
 			public String id() {
 				try {
 					Data uid = get("unique-id");
@@ -83,15 +83,15 @@ public class NoaaSrsArsCatalogue extends BasicCatalogue implements Updator, EGSO
 			}
 		});
 
-		GenericType protonEventListType = new VOTableData.VOTableType("set-of-"+protonEventType.typeName());
-		protonEventListType.setElemsType(protonEventType);
-		protonEventListType.childrenTypes().put("goes-plot-proton", plotType);
-		protonEventListType.childrenTypes().put("goes-plot-xray", plotType);
-		protonEventListType.setEnum(true);
-		protonEventListType.setValueDomain((GenericData)protonEventListType.newData());
+		GenericType srsArListType = new VOTableData.VOTableType("set-of-"+srsArType.typeName());
+		srsArListType.setElemsType(srsArType);
+		srsArListType.childrenTypes().put("goes-plot-proton", plotType);
+		srsArListType.childrenTypes().put("goes-plot-xray", plotType);
+		srsArListType.setEnum(true);
+		srsArListType.setValueDomain((GenericData)srsArListType.newData());
 
 		GenericQuery.QueryParameter eventParam = q.new QueryParameter(
-			SRSARS_CATALOGUE, SRSARS_CATALOGUE, protonEventListType);
+			SRSARS_CATALOGUE, SRSARS_CATALOGUE, srsArListType);
 		// Selecting an SRS entry clears any selection in other catalogues that share "event-type".
 		// It always returns true.
 		eventParam.setUpdator(new Updator() {
@@ -132,7 +132,7 @@ public class NoaaSrsArsCatalogue extends BasicCatalogue implements Updator, EGSO
 
 		// Requires "date". It is recomputed when "nar", "location", this catalogue's selector,
 		// "event-type" or the plot length changes.
-		GenericQuery.QueryResult srsArResult = q.new QueryResult(SRSARS_CATALOGUE, SRSARS_CATALOGUE, protonEventListType);
+		GenericQuery.QueryResult srsArResult = q.new QueryResult(SRSARS_CATALOGUE, SRSARS_CATALOGUE, srsArListType);
 		srsArResult.addRequires("date");
 		srsArResult.addDependsOn("nar");
 		srsArResult.addDependsOn("location");
@@ -214,14 +214,14 @@ public class NoaaSrsArsCatalogue extends BasicCatalogue implements Updator, EGSO
 		nDays = nHours / 24;
 		nHours = nHours % 24;
 
-		// For each of the flares, attach the goes-xray and goes-proton plot arguments
+		// For each region, attach the goes-xray and goes-proton plot arguments
 		Iterator it = vod.elements().iterator();
 		while (it.hasNext()) {
-			Data flare = (Data)it.next();
+			Data region = (Data)it.next();
 
 		        // Every row is assumed to carry a start date. The plot window runs from the start
 		        // date to start plus the length.
-		        Data startDate = flare.get("start-date");
+		        Data startDate = region.get("start-date");
 			String startdateid = startDate.id();
 			String enddateid = startdateid;
                         Calendar startOld = (Calendar)((Calendar)startDate.getValue()).clone();
@@ -239,20 +239,20 @@ public class NoaaSrsArsCatalogue extends BasicCatalogue implements Updator, EGSO
 				
 				
 			// Code 2 is passed for the X-ray plot and 1 for the proton plot, over the same window.
-			Data xrayPlot = ((Type)flare.childrenTypes().get("goes-plot-xray")).newData();
+			Data xrayPlot = ((Type)region.childrenTypes().get("goes-plot-xray")).newData();
 			xrayPlot.setValue(new LazyCosecImageData.CosecCallArguments(
 				startdateid, enddateid, 2));
-			flare.put("goes-plot-xray", xrayPlot);
+			region.put("goes-plot-xray", xrayPlot);
 	
-			Data protonPlot = ((Type)flare.childrenTypes().get("goes-plot-proton")).newData();
+			Data protonPlot = ((Type)region.childrenTypes().get("goes-plot-proton")).newData();
 			protonPlot.setValue(new LazyCosecImageData.CosecCallArguments(
 				startdateid, enddateid, 1));
-			flare.put("goes-plot-proton", protonPlot);
+			region.put("goes-plot-proton", protonPlot);
 		}
 
 		// Stores the returned rows as the selectable values of this catalogue's parameter.
-		GenericType srsArListType = (GenericType)q.get( q.unResult( data_key)).type().elementsType();
-		srsArListType.setValueDomain( vod);
+		GenericType srsArType = (GenericType)q.get( q.unResult( data_key)).type().elementsType();
+		srsArType.setValueDomain( vod);
 		return vod;		
 	}
 

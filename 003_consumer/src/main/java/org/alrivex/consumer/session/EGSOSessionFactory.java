@@ -71,15 +71,15 @@ import org.alrivex.consumer.valid.UsernameValidator;
     }
     
     /** logs in anonymous/default unless the argument is a String[][] or a Map */
-    public Session login(Object ignored) {
+    public Session login(Object loginArgs) {
         // An ArgumentException from either login path yields null instead of being thrown.
         try {
             /* this is blown up for input validation */
-            if (ignored instanceof String[][]) {
-                return login2((String[][]) ignored);
+            if (loginArgs instanceof String[][]) {
+                return login2((String[][]) loginArgs);
             }
-            if (ignored instanceof Map) {
-                return login2((Map) ignored);
+            if (loginArgs instanceof Map) {
+                return login2((Map) loginArgs);
             }
         } catch (ArgumentException ex) {
             return null;

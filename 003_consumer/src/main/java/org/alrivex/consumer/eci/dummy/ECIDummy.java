@@ -76,44 +76,44 @@ implements ECIFacade, ConfigurationLiterals
 			int[] qCorrespondence = new int[files];
 			int iMaxCorrespondence = 0;
 			// pick the sample query sharing the longest common prefix with the actual query, stop on an exact match
-			boolean iiff = false;
+			boolean exactMatch = false;
 			// Each pass counts how many leading characters a sample file shares with the query.
 			// For "<q a/>" against "<q b/>" the count is 3. The strict > below keeps the earliest
 			// file on a tie, and File.list gives no fixed order, so ties follow the directory
 			// listing.
-			for (int ii = 0; ((ii < files) && !iiff); ii++) {
+			for (int ii = 0; ((ii < files) && !exactMatch); ii++) {
 				try {
 					int hitcount = 0;
 					// Sample files are read with the platform default charset and compared to the
 					// query char by char. The same text in a different encoding therefore gets a
 					// lower count.
-					Reader rr1 = new InputStreamReader(new URL("file:" + datapath + "/" + qFileName[ii]).openStream());
-					Reader rr2 = new StringReader(poArgs.query);
+					Reader sampleReader = new InputStreamReader(new URL("file:" + datapath + "/" + qFileName[ii]).openStream());
+					Reader queryReader = new StringReader(poArgs.query);
 					while (true) {
-						int chr1 = rr1.read();
-						int chr2 = rr2.read();
+						int chr1 = sampleReader.read();
+						int chr2 = queryReader.read();
 						if (chr1 < 0 || chr2 < 0) {
 							// Both readers ending on the same step means the file equals the query
-							// exactly. That sets iiff, and the outer loop ends after this file.
-							iiff |= (chr1 == chr2); 
+							// exactly. That sets exactMatch, and the outer loop ends after this file.
+							exactMatch |= (chr1 == chr2); 
 							break;
 						}
 						if (chr1 != chr2)
 							break;
 						hitcount++;
 					}
-					rr1.close();
-					rr2.close();
+					sampleReader.close();
+					queryReader.close();
 					qCorrespondence[ii] = hitcount;
 					if (qCorrespondence[ii] > qCorrespondence[iMaxCorrespondence])
 						iMaxCorrespondence = ii;
 				} catch (Exception ee) {
 					// A sample query that cannot be opened or read aborts the whole call. A
 					// missing answer file further down only falls back to the built-in tables.
-					ConsumerException mye = new ConsumerException(ee);
-					getLogger().warn(mye);
+					ConsumerException cex = new ConsumerException(ee);
+					getLogger().warn(cex);
 
-					throw mye;
+					throw cex;
 				}
 			}
 			try {
@@ -133,8 +133,8 @@ implements ECIFacade, ConfigurationLiterals
 			} catch (Exception ee) {
 				// A failure to read the answer file is only logged. Control continues to the
 				// built-in answers below.
-				ConsumerException mye = new ConsumerException(ee);
-				getLogger().warn(mye);
+				ConsumerException cex = new ConsumerException(ee);
+				getLogger().warn(cex);
 
 			}
 		}
