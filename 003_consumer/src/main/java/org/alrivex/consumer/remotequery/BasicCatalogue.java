@@ -283,8 +283,7 @@ public class BasicCatalogue extends AbstractLogEnabled implements EGSOLiterals {
     out.println("  <select>");
     while(it.hasNext()){
       Data field = (Data)it.next();
-	  String fieldid = field.id();
-	  out.println("    <field name=\""+fieldid+"\"/>");
+	  out.println("    <field name=\""+field.id()+"\"/>");
     }
     out.println("  </select>");
   }

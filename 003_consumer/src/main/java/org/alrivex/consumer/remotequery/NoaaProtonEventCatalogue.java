@@ -252,15 +252,15 @@ public class NoaaProtonEventCatalogue extends BasicCatalogue implements Updator,
 					startZoom.add(Calendar.YEAR, (int)(-n*dYears));
 					// Any fractional part of a scaled field is pushed into the next smaller field,
 					// using that field's Calendar maximum.
-					dDays += startOld.getMaximum(Calendar.DAY_OF_YEAR)*((double)(-n*dYears) - (int)(-n*dYears));
+					dDays += startOld.getMaximum(Calendar.DAY_OF_YEAR)*(-n*dYears - (int)(-n*dYears));
 					startZoom.add(Calendar.DAY_OF_YEAR, (int)(-n*dDays));
-					dHours += startOld.getMaximum(Calendar.HOUR_OF_DAY)*((double)(-n*dDays) - (int)(-n*dDays));
+					dHours += startOld.getMaximum(Calendar.HOUR_OF_DAY)*(-n*dDays - (int)(-n*dDays));
 					startZoom.add(Calendar.HOUR_OF_DAY, (int)(-n*dHours));
-					dMinutes += startOld.getMaximum(Calendar.MINUTE)*((double)(-n*dHours) - (int)(-n*dHours));
+					dMinutes += startOld.getMaximum(Calendar.MINUTE)*(-n*dHours - (int)(-n*dHours));
 					startZoom.add(Calendar.MINUTE, (int)(-n*dMinutes));
-					dSeconds += startOld.getMaximum(Calendar.SECOND)*((double)(-n*dMinutes) - (int)(-n*dMinutes));
+					dSeconds += startOld.getMaximum(Calendar.SECOND)*(-n*dMinutes - (int)(-n*dMinutes));
 					startZoom.add(Calendar.SECOND, (int)(-n*dSeconds));
-					dMillis += startOld.getMaximum(Calendar.MILLISECOND)*((double)(-n*dSeconds) - (int)(-n*dSeconds));
+					dMillis += startOld.getMaximum(Calendar.MILLISECOND)*(-n*dSeconds - (int)(-n*dSeconds));
 					startZoom.add(Calendar.MILLISECOND, (int)(-n*dMillis));
 					// The plot end time is formatted through the start-date type, so it uses the
 					// same id format as startdateid.

@@ -55,7 +55,7 @@ implements Data, Comparable, ScalarData {
     protected DoubleData(DoubleType type)
     throws ArgumentException {
 	// Null type falls back to the shared "double" type from getDoubleType.
-	super(type!=null?type:(DoubleType)getDoubleType());
+	super(type!=null?type:getDoubleType());
     }
     
     protected DoubleData(DoubleType type, Object value)

@@ -139,14 +139,14 @@ public class XRayClassData extends StringData implements EGSOLiterals {
             // compare first letter alphabetically and second part numerically
 
             String t1 = super.getVal().substring(0, 1);
-            String o1 = ((StringData)otherString).getVal().substring(0, 1);
+            String o1 = otherString.getVal().substring(0, 1);
 
             int c;
 
             if((c = t1.compareTo(o1)) != 0) return c;
 
             String trest = super.getVal().substring(1);
-            String orest = ((StringData)otherString).getVal().substring(1);
+            String orest = otherString.getVal().substring(1);
 
             // Both values must have passed set; an unset or unparsable value throws here.
             double t2 = Double.parseDouble(trest);
