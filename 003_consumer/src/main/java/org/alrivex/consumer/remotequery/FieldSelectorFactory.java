@@ -14,11 +14,11 @@ import org.alrivex.consumer.types.BooleanData;
 public class FieldSelectorFactory extends AbstractLogEnabled implements EGSOLiterals {
 
 /**
- * A field name with a selection mode; the default mode 1 means preselected.
+ * A field name with a selection mode; the default mode is MODE_PRESELECTED.
  */
 public static class FSEntry {
   String fieldName;
-  int mode = 1;
+  int mode = MODE_PRESELECTED;
   public FSEntry( String fieldName ){ this.fieldName = fieldName; }
   public FSEntry( String fieldName, int mode ){
     this(fieldName);

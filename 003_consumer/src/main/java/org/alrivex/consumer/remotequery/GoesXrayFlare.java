@@ -124,14 +124,14 @@ public class GoesXrayFlare extends BasicCatalogue implements Updator, EGSOLitera
 		// field selector
 		GenericType fsType = fsFactory.createFieldSelectorType(FLARE_CATALOGUE,
 															   new FieldSelectorFactory.FSEntry[] {
-																   new FieldSelectorFactory.FSEntry("unique-id", 3),
-																   new FieldSelectorFactory.FSEntry("start-date", 3),
-																   new FieldSelectorFactory.FSEntry("time_peak", 3),
-																   new FieldSelectorFactory.FSEntry("end-date", 3),																												
-																   new FieldSelectorFactory.FSEntry("nar", 1),
-																   new FieldSelectorFactory.FSEntry("xray_class", 1),
-																   new FieldSelectorFactory.FSEntry("longitude", 1),
-																   new FieldSelectorFactory.FSEntry("latitude", 1)
+																   new FieldSelectorFactory.FSEntry("unique-id", FieldSelectorFactory.MODE_MANDATORY),
+																   new FieldSelectorFactory.FSEntry("start-date", FieldSelectorFactory.MODE_MANDATORY),
+																   new FieldSelectorFactory.FSEntry("time_peak", FieldSelectorFactory.MODE_MANDATORY),
+																   new FieldSelectorFactory.FSEntry("end-date", FieldSelectorFactory.MODE_MANDATORY),																												
+																   new FieldSelectorFactory.FSEntry("nar", FieldSelectorFactory.MODE_PRESELECTED),
+																   new FieldSelectorFactory.FSEntry("xray_class", FieldSelectorFactory.MODE_PRESELECTED),
+																   new FieldSelectorFactory.FSEntry("longitude", FieldSelectorFactory.MODE_PRESELECTED),
+																   new FieldSelectorFactory.FSEntry("latitude", FieldSelectorFactory.MODE_PRESELECTED)
 															   });
 		q.new QueryParameter(null, FLARE_CATALOGUE + "-fs", fsType);
 

@@ -69,13 +69,13 @@ public class LinksCatalogue extends BasicCatalogue implements Updator, EGSOLiter
 		// query parameter: links field selector
 		GenericType fsType = fsFactory.createFieldSelectorType(LINKS_CATALOGUE,
 															   new FieldSelectorFactory.FSEntry[] {
-																   new FieldSelectorFactory.FSEntry("observatory", 1),
-																   new FieldSelectorFactory.FSEntry("instrument", 1),
-																   new FieldSelectorFactory.FSEntry("IDArchive", 1),
-																   new FieldSelectorFactory.FSEntry("start-date", 1),
-																   new FieldSelectorFactory.FSEntry("end-date", 1),
-																   new FieldSelectorFactory.FSEntry("filename", 1),
-																   new FieldSelectorFactory.FSEntry("link", 3)
+																   new FieldSelectorFactory.FSEntry("observatory", FieldSelectorFactory.MODE_PRESELECTED),
+																   new FieldSelectorFactory.FSEntry("instrument", FieldSelectorFactory.MODE_PRESELECTED),
+																   new FieldSelectorFactory.FSEntry("IDArchive", FieldSelectorFactory.MODE_PRESELECTED),
+																   new FieldSelectorFactory.FSEntry("start-date", FieldSelectorFactory.MODE_PRESELECTED),
+																   new FieldSelectorFactory.FSEntry("end-date", FieldSelectorFactory.MODE_PRESELECTED),
+																   new FieldSelectorFactory.FSEntry("filename", FieldSelectorFactory.MODE_PRESELECTED),
+																   new FieldSelectorFactory.FSEntry("link", FieldSelectorFactory.MODE_MANDATORY)
 															   });
 		q.new QueryParameter(null, LINKS_CATALOGUE+"-fs", fsType);						
 		// Lets the observation parameter feed the links catalogue; the result below requires it.

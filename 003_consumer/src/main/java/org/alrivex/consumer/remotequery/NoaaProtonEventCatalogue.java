@@ -129,13 +129,13 @@ public class NoaaProtonEventCatalogue extends BasicCatalogue implements Updator,
 
 		GenericType fsType = fsFactory.createFieldSelectorType( PROTONEVENT_CATALOGUE,
 				new FieldSelectorFactory.FSEntry[] {
-					new FieldSelectorFactory.FSEntry("unique-id", 3),
-					new FieldSelectorFactory.FSEntry("start-date", 3),
-					new FieldSelectorFactory.FSEntry("time_peak", 3),
-					new FieldSelectorFactory.FSEntry("end-date", 3),
-					new FieldSelectorFactory.FSEntry("nar", 1),
-					new FieldSelectorFactory.FSEntry("longitude", 1),
-					new FieldSelectorFactory.FSEntry("latitude", 1)
+					new FieldSelectorFactory.FSEntry("unique-id", FieldSelectorFactory.MODE_MANDATORY),
+					new FieldSelectorFactory.FSEntry("start-date", FieldSelectorFactory.MODE_MANDATORY),
+					new FieldSelectorFactory.FSEntry("time_peak", FieldSelectorFactory.MODE_MANDATORY),
+					new FieldSelectorFactory.FSEntry("end-date", FieldSelectorFactory.MODE_MANDATORY),
+					new FieldSelectorFactory.FSEntry("nar", FieldSelectorFactory.MODE_PRESELECTED),
+					new FieldSelectorFactory.FSEntry("longitude", FieldSelectorFactory.MODE_PRESELECTED),
+					new FieldSelectorFactory.FSEntry("latitude", FieldSelectorFactory.MODE_PRESELECTED)
 				});
 		// Field-selector parameter, keyed by this catalogue name plus "-fs". It has no catalogue
 		// of its own.

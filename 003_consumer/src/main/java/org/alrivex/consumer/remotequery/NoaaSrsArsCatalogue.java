@@ -111,11 +111,11 @@ public class NoaaSrsArsCatalogue extends BasicCatalogue implements Updator, EGSO
 
 		GenericType fsType = fsFactory.createFieldSelectorType( SRSARS_CATALOGUE,
 				new FieldSelectorFactory.FSEntry[] {
-					new FieldSelectorFactory.FSEntry("unique-id", 3),
-					new FieldSelectorFactory.FSEntry("start-date", 3),
-					new FieldSelectorFactory.FSEntry("nar", 1),
-					new FieldSelectorFactory.FSEntry("longitude", 1),
-					new FieldSelectorFactory.FSEntry("latitude", 1)
+					new FieldSelectorFactory.FSEntry("unique-id", FieldSelectorFactory.MODE_MANDATORY),
+					new FieldSelectorFactory.FSEntry("start-date", FieldSelectorFactory.MODE_MANDATORY),
+					new FieldSelectorFactory.FSEntry("nar", FieldSelectorFactory.MODE_PRESELECTED),
+					new FieldSelectorFactory.FSEntry("longitude", FieldSelectorFactory.MODE_PRESELECTED),
+					new FieldSelectorFactory.FSEntry("latitude", FieldSelectorFactory.MODE_PRESELECTED)
 				});
                 // Plot length in seconds, with a default of 20000. The result depends on it, so
                 // changing it recomputes the plot arguments.

@@ -66,13 +66,13 @@ public class ObservationCatalogue extends BasicCatalogue implements Updator, EGS
 		// query parameter: observation field selector
 		GenericType fsType = fsFactory.createFieldSelectorType(OBSERVATION_CATALOGUE,
 															   new FieldSelectorFactory.FSEntry[] {
-																   new FieldSelectorFactory.FSEntry("instrument", 3),
-																   new FieldSelectorFactory.FSEntry("observatory", 1),
-																   new FieldSelectorFactory.FSEntry("start-date", 3),
-																   new FieldSelectorFactory.FSEntry("end-date", 3),
-																   new FieldSelectorFactory.FSEntry("IDArchive", 1),
-																   new FieldSelectorFactory.FSEntry("filename", 1),
-																   new FieldSelectorFactory.FSEntry("link", 1)
+																   new FieldSelectorFactory.FSEntry("instrument", FieldSelectorFactory.MODE_MANDATORY),
+																   new FieldSelectorFactory.FSEntry("observatory", FieldSelectorFactory.MODE_PRESELECTED),
+																   new FieldSelectorFactory.FSEntry("start-date", FieldSelectorFactory.MODE_MANDATORY),
+																   new FieldSelectorFactory.FSEntry("end-date", FieldSelectorFactory.MODE_MANDATORY),
+																   new FieldSelectorFactory.FSEntry("IDArchive", FieldSelectorFactory.MODE_PRESELECTED),
+																   new FieldSelectorFactory.FSEntry("filename", FieldSelectorFactory.MODE_PRESELECTED),
+																   new FieldSelectorFactory.FSEntry("link", FieldSelectorFactory.MODE_PRESELECTED)
 															   });
 		q.new QueryParameter(null, OBSERVATION_CATALOGUE+"-fs", fsType);
 		// set underlying query and result
