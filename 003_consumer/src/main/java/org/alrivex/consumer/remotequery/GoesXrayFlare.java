@@ -98,8 +98,8 @@ public class GoesXrayFlare extends BasicCatalogue implements Updator, EGSOLitera
 		flareListType.childrenTypes().put("goes-plot-proton", plotType);
 		flareListType.childrenTypes().put("goes-plot-xray", plotType);
 		flareListType.setEnum(true);
-		// Starts as an empty domain; customizeReturnValue replaces it with each returned flare
-		// set.
+		// Starts as an empty domain; customizeReturnValue gives each returned flare set to the
+		// element type as its domain.
 		flareListType.setValueDomain((GenericData) flareListType.newData());		
 		// query parameter
 		GenericQuery.QueryParameter eventParam = q.new QueryParameter(FLARE_CATALOGUE, FLARE_CATALOGUE, flareListType);

@@ -98,8 +98,8 @@ public class NoaaProtonEventCatalogue extends BasicCatalogue implements Updator,
 			}
 		});
 
-		// List type for a whole result. It starts with an empty value domain, which
-		// customizeReturnValue replaces with the returned rows.
+		// List type for a whole result. It starts with an empty value domain; customizeReturnValue
+		// gives the returned rows to the element type as its domain.
 		GenericType protonEventListType = new VOTableData.VOTableType("set-of-"+protonEventType.typeName());
 		protonEventListType.setElemsType(protonEventType);
 		protonEventListType.childrenTypes().put("goes-plot-proton", plotType);

@@ -67,9 +67,9 @@ public class SSR extends BasicCatalogue implements Updator, EGSOLiterals, Config
                 Map ssrTypes = new HashMap();
                 // SSR ========================================================
                 try {
-                        // A parse failure surfaces as IOException and becomes a ConsumerException;
-                        // types and instruments are read from the handler only after parse
-                        // returns.
+                        // A resource that cannot be read surfaces as IOException and becomes a
+                        // ConsumerException; types and instruments are read from the handler only
+                        // after parse returns.
                         InputStream ssrIn = loadFileRelativeToConfiguration("consumer.ssr.resource", "data/ssr.xml");
                         SSRHandler worker = new SSRHandler();
                         SSRHandler.parse(ssrIn, worker);

@@ -43,7 +43,7 @@ implements Data, ImageReader {
 	
 	public ImageType()
 	throws ArgumentException {
-	    // Unlike the other types here, the default name carries a "type::" prefix.
+	    // Like IntegerType's, the default name carries a "type::" prefix.
 	    this("type::image");
 	}
 	

@@ -46,7 +46,7 @@ implements ECIFacade, ConfigurationLiterals
 			getLogger().debug("got query:\n" + poArgs.query);
 			
 		// The context is set before the query is parsed, so it is already in place if a later step
-		// throws. getVersion supplies both version arguments.
+		// throws. getVersion is passed as both the role version and the address.
 		poArgs.context = EGSOContextFactory.newInstance(1,
 			"eci-dummy", getVersion(), getVersion()).createContext(1);
 

@@ -46,7 +46,8 @@ public class XRayClassData extends StringData implements EGSOLiterals {
 
     public XRayClassData(StringType type) throws ArgumentException {
         // A null type falls back to the shared XRayClassType, so all default-built values share
-        // one type object.
+        // one type object. An empty result of getXRayClassType is not guarded here; the null type
+        // is passed straight to the superclass.
         super(type != null ? type : getXRayClassType());
     }
 
@@ -69,8 +70,6 @@ public class XRayClassData extends StringData implements EGSOLiterals {
 /////////////////////
 
     public synchronized void set(String value) throws ConsumerException {
-        // An empty result of getXRayClassType is not guarded here; the null type is passed
-        // straight to the superclass.
         char[] xray1char = "ABCMX".toCharArray();
 
         if(value == null) throw new ArgumentException("xray class value must not be null.");
