@@ -3,7 +3,6 @@ package org.alrivex.consumer.demo;
 import org.alrivex.consumer.api.Data;
 import org.alrivex.consumer.api.Query;
 import org.alrivex.consumer.api.Type;
-import org.alrivex.consumer.api.async.Session;
 import org.alrivex.consumer.session.EGSOSessionFactory;
 
 /**
@@ -14,10 +13,7 @@ public class ApiDemo3 {
 	/** do a nice demo */
 	public static void main(String args[]) throws Exception {
 
-		EGSOSessionFactory esf = new EGSOSessionFactory();
-		Session s = esf.login(null);
-		
-		Query q = s.newQuery();
+		Query q = new EGSOSessionFactory().login(null).newQuery();
 									
 			Type swt = q.getType("start-wavelength");
 			System.err.println(swt);

@@ -90,7 +90,7 @@ public class ApiDemo4 {
 			q.set("links", linkSelection);
 			
 			FileHandle zip = (FileHandle)q.getResult("download");
-			((FileHandle)zip).openFile(new FileOutputStream("/tmp/aaa.zip") );
+			zip.openFile(new FileOutputStream("/tmp/aaa.zip") );
 			
 
 		} catch (Throwable ex) {

@@ -22,10 +22,9 @@ public class ApiDemo5 {
 			String query = q.getQuerySource("observation");
 			System.out.println(query);
 			
-			Data link = observations.get(0);
-			// The same variable now holds the nested observatory Data.
-			link = link.get("observatory");
-			System.out.println("observatory id = " +link.id());
+			Data observation = observations.get(0);
+			Data observatory = observation.get("observatory");
+			System.out.println("observatory id = " +observatory.id());
 
 		} catch (Throwable ex) {
 			System.out.println(ex.getMessage());

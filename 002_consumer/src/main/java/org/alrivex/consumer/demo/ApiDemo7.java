@@ -27,32 +27,32 @@ public class ApiDemo7 {
 				q.set("event-type",q.getType("event-type")
 				                          .valueDomain().get("goes_xray_flare"));
 				q.setValue("date",new Object[]{"2002-08-15 00:00:00","2002-08-16 00:00:00"});
-				Data q1oe = q.get("observable-entity");
-				Data q1instr = q.getResult("instrument");
+				Data q2oe = q.get("observable-entity");
+				Data q2instr = q.getResult("instrument");
 				
 				// Requires at least two instruments in the result.
-				q1oe.add(q1instr.get(0).get("observable-entity"));
-				q1oe.add(q1instr.get(1).get("observable-entity"));
-				q.set("observable-entity",q1oe);
-				Data q1observations1 = q.getResult("observation");					
-				q1observations1.prettyPrint(System.out);
+				q2oe.add(q2instr.get(0).get("observable-entity"));
+				q2oe.add(q2instr.get(1).get("observable-entity"));
+				q.set("observable-entity",q2oe);
+				Data q2observations = q.getResult("observation");					
+				q2observations.prettyPrint(System.out);
 
 				
 				q = new EGSOSessionFactory().login(null).newQuery();
 				q.set("event-type",q.getType("event-type")
 				                          .valueDomain().get("goes_xray_flare"));
 				q.setValue("date",new Object[]{"2002-08-15 00:00:00","2002-08-16 00:00:00"});
-				Data q1instr1 = q.getResult("instrument");
+				Data q3instr = q.getResult("instrument");
 				// newData gives an empty container of the same kind, so only the chosen
 				// instruments are selected.
-				Data q1instrSelect = q1instr1.newData();
-				q1instrSelect.add(q1instr1.get(1));
-				q1instrSelect.add(q1instr1.get(14));
+				Data q3instrSelect = q3instr.newData();
+				q3instrSelect.add(q3instr.get(1));
+				q3instrSelect.add(q3instr.get(14));
 				// Index 63 requires at least 64 instruments in the result.
-				q1instrSelect.add(q1instr1.get(63));
-				q.set("instrument",q1instrSelect);
-				Data q1observations2 = q.getResult("observation");					
-				q1observations2.prettyPrint(System.out);
+				q3instrSelect.add(q3instr.get(63));
+				q.set("instrument",q3instrSelect);
+				Data q3observations = q.getResult("observation");					
+				q3observations.prettyPrint(System.out);
 				
 			} catch (Throwable ex) {
 				System.out.println(ex.getMessage());

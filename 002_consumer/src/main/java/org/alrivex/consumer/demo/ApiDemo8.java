@@ -36,8 +36,8 @@ public class ApiDemo8 {
 			
 			q.set("observation", obs);
 
-			Data link = q.getResult("links");
-			link.prettyPrint(System.out);
+			Data links = q.getResult("links");
+			links.prettyPrint(System.out);
 
 
 			// The proton plots are taken from the first three events, so at least three events are
