@@ -237,7 +237,7 @@ public class GenericType extends AbstractLogEnabled implements org.alrivex.consu
 	boolean equals(Object otherType)
 	{
 		if (otherType == null) return false;
-		if (otherType == (Object) this) return true;
+		if (otherType == this) return true;
 		if (otherType instanceof GenericType)
 			return equals((GenericType) otherType);
 		return super.equals(otherType);
@@ -416,9 +416,9 @@ public class GenericType extends AbstractLogEnabled implements org.alrivex.consu
 					boolean stopRecursion = false;
 					// Value domains use the same stop lists, so cycles passing through data also
 					// terminate.
-					Collection etEquals = (Collection) thisStopList.get(vdt);
-					if (etEquals != null) {
-						if (etEquals.contains(vdo)) stopRecursion = true;
+					Collection vdEquals = (Collection) thisStopList.get(vdt);
+					if (vdEquals != null) {
+						if (vdEquals.contains(vdo)) stopRecursion = true;
 					}
 					if (! stopRecursion) {
 						if (! ((GenericData) vdt).equals((GenericData) vdo, thisStopList, otherStopList)) return false;

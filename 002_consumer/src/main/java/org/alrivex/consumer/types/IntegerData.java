@@ -92,9 +92,9 @@ public class IntegerData extends GenericData implements Data, Comparable, Scalar
         } else if (value instanceof String) {
             // An empty string, "null" or "n/a", in any case, counts as no value and leaves val as
             // it was; any other text must parse as a decimal long.
-            if (!((String)"").equalsIgnoreCase((String)value) //$NON-NLS-1$
-            && !((String)"null").equalsIgnoreCase((String)value)
-            && !((String)"n/a").equalsIgnoreCase((String)value) ) {
+            if (!"".equalsIgnoreCase((String)value) //$NON-NLS-1$
+            && !"null".equalsIgnoreCase((String)value)
+            && !"n/a".equalsIgnoreCase((String)value) ) {
                 try {
                     val = Long.parseLong((String)value);
                 } catch (NumberFormatException ex) {
