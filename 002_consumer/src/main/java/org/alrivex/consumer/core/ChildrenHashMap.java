@@ -56,7 +56,7 @@ class ChildrenHashMap extends HashMap
 	};
 
     /*
-     * Since we're already over API, we don't need to catch `ConsumerException'
+     * Failures are wrapped unchecked, as in put.
      */
     public synchronized Object remove(Object key) {
 		try {

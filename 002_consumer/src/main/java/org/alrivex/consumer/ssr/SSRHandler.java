@@ -82,8 +82,8 @@ class SSRHandler extends DefaultHandler implements EGSOLiterals {
     private String currentSeparator = null;
     private String currentNullValue = null;
     /**
-     * The three lists below are indexed by column position. They must stay the same length as the
-     * FIELD count, because endElement for TD reads them with colIndex.
+     * The three lists below are indexed by column position, one entry per FIELD, because endElement
+     * for TD reads them with colIndex; colNamesInOrder also has the GROUP names after them.
      */
     private List separatorsinOrder = new LinkedList();
     LinkedList nullValuesInOrder = new LinkedList();
@@ -277,7 +277,7 @@ class SSRHandler extends DefaultHandler implements EGSOLiterals {
                 // initial false in place.
                 if (incl == null) incl = "yes"; // default value
                 if ("yes".equals(incl)) vd.setMinIncl(true);
-                else if ("no".equals(incl)) ; // do nothing. default value.
+                else if ("no".equals(incl)) ; // do nothing: the interval starts non-inclusive
                 else logger.warn("illegal inclusive attr value in MIN tag: "+incl);
             }
             else if ("MAX".equals(localName)) {
@@ -315,7 +315,7 @@ class SSRHandler extends DefaultHandler implements EGSOLiterals {
                 if (incl == null) incl = attributes.getValue("inclusive");
                 if (incl == null) incl = "yes"; // default value
                 if ("yes".equals(incl)) vd.setMaxIncl(true);
-                else if ("no".equals(incl)) ; // do nothing. default value.
+                else if ("no".equals(incl)) ; // do nothing: the interval starts non-inclusive
                 else logger.warn("illegal inclusive attr value in MAX tag: "+incl);
             }
             else if ("OPTION".equals(localName)) {
@@ -438,7 +438,7 @@ class SSRHandler extends DefaultHandler implements EGSOLiterals {
                 currentSeparator = null;
                 currentType = null;
                 // Reset so that the next FIELD does not inherit a null marker it did not declare.
-                currentNullValue = null; // should not be necessary
+                currentNullValue = null;
             } else if ("TD".equals(localName)) {
                 String content = tdc.toString().trim();
                 // The row's column count must not exceed the number of FIELDs, or these get()

@@ -160,8 +160,7 @@ public class DateData extends GenericData implements ScalarData, Data {
         }
         if (!conversion_success) {
         	try {
-        		// Replaces the Calendar with a new one rather than updating it, which breaks any
-        		// sharing set up earlier.
+        		// Replaces the Calendar with a new one rather than updating it.
         		time = Convert.str2calendar((String)value);
         		conversion_success = true;
         	} catch (IllegalArgumentException ex) {
@@ -271,8 +270,7 @@ public class DateData extends GenericData implements ScalarData, Data {
     if (other.time == null) {
       throw new ArgumentException("error: other.time == null");
     }
-    // Both times are null-checked. The comparison uses Calendar before and after, which look at
-    // both the instant and the calendar settings.
+    // Both times are null-checked. Calendar before and after compare only the instant.
     if (this.time.before(other.time)) {
       return -1;
     } else if (this.time.after(other.time)) {

@@ -63,8 +63,8 @@ public static class EGSOContextType extends GenericType implements Type {
    * Constructor for derived classes only.
    */
   protected EGSOContextData(EGSOContextType type) throws ArgumentException {
-    // Unlike the other types, a null type builds a new EGSOContextType each time instead of using
-    // the getEGSOContextType singleton.
+    // A null type builds a new EGSOContextType each time instead of using the getEGSOContextType
+    // singleton.
     super((type != null) ? type : new EGSOContextType());
   }
 

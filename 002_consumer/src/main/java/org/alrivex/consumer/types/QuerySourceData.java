@@ -17,8 +17,7 @@ import org.alrivex.consumer.core.UncheckedConsumerException;
 public class QuerySourceData extends GenericData implements Data, Comparable, ScalarData {
   
   /**
-   * Scalar string type; unlike the other types here, every container of a null type uses the one
-   * shared instance.
+   * Scalar string type; every container of a null type uses the one shared instance.
    */
   public static class QuerySourceType extends GenericType implements org.alrivex.consumer.api.Type, org.alrivex.consumer.api.ScalarType {
     public QuerySourceType() throws ArgumentException {
@@ -139,8 +138,7 @@ public class QuerySourceData extends GenericData implements Data, Comparable, Sc
   }
   private static QuerySourceType querySourceType;
   /**
-   * The QuerySourceType constructor builds its neutral data through this method, which can run
-   * again before the field is assigned.
+   * Lazily creates the one shared QuerySourceType under the class lock.
    */
   public static synchronized GenericType getQuerySourceType() {
     if (querySourceType == null) {
