@@ -898,7 +898,6 @@ public class GenericData extends AbstractLogEnabled
 
 	if(children != null) {
 	    Map children = new HashMap();
-	    clone.children = null;
 	    Iterator it = this.children.entrySet().iterator();
 	    while(it.hasNext()) {
 		Map.Entry entry = (Map.Entry)it.next();
@@ -907,16 +906,6 @@ public class GenericData extends AbstractLogEnabled
 		GenericData cdc = null;
 		if(cd != null)
 		    cdc = (GenericData)clonedList.get(cd);
-		if(cdc == null) {
-		    try {
-			// An entry is skipped when the clone already yields a child for this id, so the child
-			// is not cloned twice.
-			cdc = (GenericData)clone.get(cd.id());
-			if(cdc != null)
-			    continue;
-		    } catch(ConsumerException ex) {
-		    }
-		}
 		if(cdc == null)
 		    cdc = (GenericData)cd.clone(clonedList, cloneTypes);
 		children.put(cn, cdc);
