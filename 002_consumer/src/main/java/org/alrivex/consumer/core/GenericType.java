@@ -2,6 +2,7 @@ package org.alrivex.consumer.core;
 
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.Map;
@@ -272,8 +273,8 @@ public class GenericType extends AbstractLogEnabled implements org.alrivex.consu
 		if (otherType == null) return false;
 		if (this == otherType) return true;
 
-		if (thisStopList == null) thisStopList = new HashMap();
-		if (otherStopList == null) otherStopList = new HashMap();
+		if (thisStopList == null) thisStopList = new IdentityHashMap();
+		if (otherStopList == null) otherStopList = new IdentityHashMap();
 
 		Collection thisEquals = (Collection) thisStopList.get(this);
 		if (thisEquals == null) {
@@ -478,7 +479,7 @@ public class GenericType extends AbstractLogEnabled implements org.alrivex.consu
 	{
 		// The map records original-to-clone pairs for the whole graph, so shared or cyclic
 		// references stay shared in the copy.
-		if (clonedList == null) clonedList = new HashMap();
+		if (clonedList == null) clonedList = new IdentityHashMap();
 
 		Object cachedClone = clonedList.get(this);
 		if (cachedClone != null) return cachedClone;

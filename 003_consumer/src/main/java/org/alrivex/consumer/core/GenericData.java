@@ -6,6 +6,7 @@ import java.io.Reader;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -863,7 +864,7 @@ public class GenericData extends AbstractLogEnabled
     synchronized Object clone(Map clonedList, boolean cloneTypes) {
 
 	if(clonedList == null)
-	    clonedList = new HashMap();
+	    clonedList = new IdentityHashMap();
 	// The clone is recorded in clonedList before its elements and children are visited. This way a
 	// cycle back to this instance gets the same clone and does not recurse forever.
 	Object cachedClone = clonedList.get(this);
@@ -957,9 +958,9 @@ public class GenericData extends AbstractLogEnabled
 	// Each stop list maps a data instance to the instances it is currently being compared with. A
 	// pair met again counts as equal, which ends the comparison on cyclic structures.
 	if(thisStopList == null)
-	    thisStopList = new HashMap();
+	    thisStopList = new IdentityHashMap();
 	if(otherStopList == null)
-	    otherStopList = new HashMap();
+	    otherStopList = new IdentityHashMap();
 
 	// the stop lists record pairs already under comparison,
 	// so that cyclic structures terminate.
@@ -1144,7 +1145,7 @@ public class GenericData extends AbstractLogEnabled
     private static Map copyStopList(Map stopList) {
 	if(stopList == null)
 	    return null;
-	Map copy = new HashMap(stopList);
+	Map copy = new IdentityHashMap(stopList);
 	Iterator it = copy.entrySet().iterator();
 	while(it.hasNext()) {
 	    Map.Entry entry = (Map.Entry)it.next();
@@ -1154,8 +1155,12 @@ public class GenericData extends AbstractLogEnabled
     }
 
 
+    /**
+     * Deep, so that equal instances get equal hash codes. Children and elements are followed three
+     * levels deep, which also ends the walk on cyclic structures.
+     */
     public int hashCode() {
-	return super.hashCode();
+	return hashCode(3);
     }
 
     private synchronized int hashCode(int depthLeft) {

@@ -2,6 +2,7 @@ package org.alrivex.consumer.core;
 
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.Map;
@@ -344,10 +345,10 @@ public class GenericType extends AbstractLogEnabled implements Type, Cloneable {
         if (thisStopList==null) {
             // A top-level call starts fresh stop lists. Recursive calls pass the same maps down,
             // so they belong to a single call chain on one thread.
-            thisStopList=new HashMap();
+            thisStopList=new IdentityHashMap();
         }
         if (otherStopList==null) {
-            otherStopList=new HashMap();
+            otherStopList=new IdentityHashMap();
         }
 
         // A stop list maps a type to the types currently assumed equal to it. For example,
@@ -669,7 +670,7 @@ public class GenericType extends AbstractLogEnabled implements Type, Cloneable {
             // clonedList maps each original to its clone for the whole recursion, so shared
             // objects keep their sharing. For example, if two children share type T, both cloned
             // children point to one clone of T.
-            clonedList=new HashMap();
+            clonedList=new IdentityHashMap();
         }
 
         // assume the object has been cloned already

@@ -76,5 +76,15 @@ public class GenericDataTest extends TestCase {
         GenericData aab = (GenericData)bag.newData(new Object[] {a, a, b});
         assertEquals(aab, bag.newData(new Object[] {b, a, a}));
         assertFalse(aab.equals(bag.newData(new Object[] {a, b, b})));
+        // Distinct but equal pairs hash alike, so checkDistinct keeps one of them.
+        GenericType pairs = new GenericType("pairs");
+        pairs.setElemsType(pairType);
+        GenericData p1 = (GenericData)pairType.newData(), p2 = (GenericData)pairType.newData();
+        p1.put("first", a);
+        p2.put("first", a);
+        assertEquals(p1.hashCode(), p2.hashCode());
+        GenericData l = (GenericData)pairs.newData(new Object[] {p1, p2});
+        l.checkDistinct();
+        assertEquals(1, l.elements().size());
     }
 }
